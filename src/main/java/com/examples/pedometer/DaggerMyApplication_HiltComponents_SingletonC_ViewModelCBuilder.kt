@@ -1,0 +1,20 @@
+package com.examples.pedometer
+
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+
+class `DaggerMyApplication_HiltComponents_SingletonC$ViewModelCBuilder` : ViewModelComponentBuilder {
+    @JvmField
+    val singletonCImpl: com.examples.pedometer.`DaggerMyApplication_HiltComponents_SingletonC$SingletonCImpl`
+
+    /**
+     * The retained component is accepted but not stored; only the singleton component is kept.
+     */
+    public constructor(
+        singletonCImpl:
+            com.examples.pedometer.`DaggerMyApplication_HiltComponents_SingletonC$SingletonCImpl`,
+        activityRetainedCImpl:
+            com.examples.pedometer.`DaggerMyApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`
+    ) {
+        this.singletonCImpl = singletonCImpl
+    }
+}

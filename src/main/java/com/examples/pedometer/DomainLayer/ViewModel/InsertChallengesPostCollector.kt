@@ -1,0 +1,16 @@
+package com.examples.pedometer.DomainLayer.ViewModel
+
+import android.util.Log
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class InsertChallengesPostCollector(private val viewModel: NetworkDataViewModel) : FlowCollector<List<*>?> {
+    /**
+     * A null list is posted as-is, so observers of _insertUserResult must handle null.
+     */
+    override suspend fun emit(value: List<*>?) {
+        Log.d("resultvalue", "insertUser: $value")
+        viewModel._insertUserResult.postValue(value)
+        viewModel.isLoading.postValue(false)
+    }
+}

@@ -1,0 +1,83 @@
+package com.examples.pedometer.PresentationLayer.Activity
+
+import android.util.Log
+import com.example.pedometer.Utilties.ExtenstionFun.Currentdate
+import com.examples.pedometer.DomainLayer.DataModel.GetChallengesModel
+import com.examples.pedometer.DomainLayer.ResponseDataModel.GetChallangesModel.GetChallangeDataModel
+import com.examples.pedometer.PresentationLayer.Adapter.ChallengeAdapter
+import com.examples.pedometer.databinding.ActivityMainBinding
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Observer body for the challenge list. Each emission replaces the activity's list and the adapter
+ * contents instead of adding to them.
+ */
+internal class ObserveChallengesDataLambda(private val activity: MainActivity) : Lambda<Unit>(1),
+    Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        // Unchecked cast: a payload of any other type throws ClassCastException here.
+        val challenges = p1 as MutableList<GetChallangeDataModel>
+        Log.d("ChallengesDebug", "observeChallengesData: $challenges")
+        val allChallenges = mutableListOf<GetChallengesModel>()
+        for (data in challenges) {
+            val finalModels = mutableListOf<GetChallengesModel>()
+            for (resultList in data.result) {
+                val model = mutableListOf<GetChallengesModel>()
+                for (result in resultList.results) {
+                    // Null fields get placeholders. A null id becomes -1 and null total_steps
+                    // becomes 1.
+                    model.add(
+                        GetChallengesModel(
+                            id = result.id ?: -1,
+                            name = result.name ?: "Unknown",
+                            description = result.description ?: "No Description",
+                            challenge_type = result.challengeType ?: "Unknown",
+                            target = result.target ?: "Unknown",
+                            start_date = result.startTime ?: "Unknown",
+                            end_date = result.endTime ?: "Unknown",
+                            username = result.usernames ?: "Unknown",
+                            fcm_ids = result.fcm_ids ?: "",
+                            total_steps = result.total_steps ?: 1,
+                            isAdmin = result.is_admin
+                        )
+                    )
+                }
+                finalModels.addAll(model)
+            }
+            allChallenges.addAll(finalModels)
+        }
+        val currentTimeMillis = System.currentTimeMillis()
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+        // Keep only challenges whose end date is still ahead
+        val validChallenges = allChallenges.filter { model ->
+            try {
+                // Only the date part is parsed, as midnight in the default time zone, so a
+                // challenge ending today is dropped as soon as that day begins. The "Unknown"
+                // placeholder throws in parse and is excluded by the catch.
+                val endTimestamp = dateFormat.parse(model.end_date)?.time ?: 0L
+                endTimestamp > currentTimeMillis
+            } catch (e: Exception) {
+                Log.e("DateParsing", "Error parsing end_date: ${model.end_date}", e)
+                false
+            }
+        }
+        allChallenges.toMutableList()
+        // Cleared before the add, so earlier emissions never build up.
+        activity.getChallengeList.clear()
+        activity.getChallengeList.addAll(validChallenges)
+        val date = Currentdate()
+        activity.getRepository().getTotalStepCountForDate(date)
+        val challengeList = activity.getChallengeList
+        Log.d("datavalue", "setChallengesAdpater: $challengeList")
+        val adapter: ChallengeAdapter = activity.challangeAdapter
+        adapter.postList.clear()
+        adapter.postList.addAll(challengeList)
+        adapter.notifyDataSetChanged()
+        (activity._binding!! as ActivityMainBinding).challangeRecyclerView.adapter = activity.challangeAdapter
+        (activity._binding!! as ActivityMainBinding).challangeRecyclerView.setItemViewCacheSize(challengeList.size)
+        Log.d("challnges", "observeChallengesData: ${activity.getChallengeList}")
+
+    }
+}

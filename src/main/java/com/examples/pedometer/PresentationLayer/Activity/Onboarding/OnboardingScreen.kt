@@ -1,0 +1,186 @@
+package com.examples.pedometer.PresentationLayer.Activity.Onboarding
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.Settings
+import android.text.method.LinkMovementMethod
+import android.util.Log
+import android.view.LayoutInflater
+import android.widget.Toast
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.viewpager2.widget.ViewPager2
+
+import com.example.pedometer.Utilties.ExtenstionFun.appLanguage
+import com.examples.pedometer.Extra.Utilties.TinyDB
+import com.examples.pedometer.PresentationLayer.Activity.InformationScreen.GoalSelectionActivity
+import com.examples.pedometer.PresentationLayer.Adapter.AppIntroViewPager2Adapter
+import com.examples.pedometer.databinding.ActivityOnboardingScreenBinding
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.ApiException
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Onboarding screen with an auto-scrolling intro pager and Google or email entry into goal
+ * selection.
+ */
+@AndroidEntryPoint
+class OnboardingScreen : BaseScreen<ActivityOnboardingScreenBinding>() {
+    private var currentPage = 0
+    private lateinit var googleSignInClient: GoogleSignInClient
+    private lateinit var auth: FirebaseAuth
+
+    /**
+     * Bound to the main looper so the posted runnable can change views directly.
+     */
+    private val handler = Handler(Looper.getMainLooper())
+    private val isAutoScroll = true
+    private val delayMillis = 3000L
+    private lateinit var googleSignInLauncher: ActivityResultLauncher<Intent>
+
+    private val tinyDB: TinyDB by lazy { TinyDB(this) }
+
+    private val MAX_STEP = 5
+    override fun getViewBinding(inflater: LayoutInflater): ActivityOnboardingScreenBinding {
+        return ActivityOnboardingScreenBinding.inflate(inflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Runs before super.onCreate, ahead of anything the base class does while the screen is
+        // created.
+        appLanguage()
+        super.onCreate(savedInstanceState)
+        Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+
+        // Initialize Firebase Auth
+        auth = FirebaseAuth.getInstance()
+
+        // Configure Google Sign-In
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+            .requestEmail()
+            .build()
+
+        // Initialize the GoogleSignInClient instance
+        googleSignInClient = GoogleSignIn.getClient(this, gso)
+
+        // Check if user is already signed in
+        val account = GoogleSignIn.getLastSignedInAccount(this)
+        if (account != null) {
+            // User is already signed in
+            val email = account.email
+            Log.d("login", "User is already signed in: $email")
+        }
+
+        // Register for the result of the Google Sign-In Intent
+        googleSignInLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                val data: Intent? = result.data
+                // A missing or failed result gives a failed task, and getResult then throws
+                // ApiException.
+                val task = GoogleSignIn.getSignedInAccountFromIntent(data)
+                try {
+                    // Google Sign-In was successful, authenticate with Firebase
+                    val account = task.getResult(ApiException::class.java)
+                    // If idToken is null, toString() produces the text "null", and that text is
+                    // passed on as the token.
+                    firebaseAuthWithGoogle(account.idToken.toString())
+                } catch (e: ApiException) {
+                    // Google Sign-In failed
+                }
+            }
+
+
+        // The first page change happens one delayMillis after creation, not immediately.
+        if (isAutoScroll) {
+            viewBinding?.let { safeBinding ->
+                handler.postDelayed(object : Runnable {
+                    override fun run() {
+                        safeBinding.viewPager2?.let { viewPager2 ->
+                            val nextIndex = if (currentPage < MAX_STEP - 1) currentPage + 1 else 0
+                            viewPager2.setCurrentItem(nextIndex)
+                            currentPage = nextIndex
+                            // Reposts itself, so the pager advances once every delayMillis (3000
+                            // ms) for as long as the runnable keeps running.
+                            handler.postDelayed(this, delayMillis)
+                        } ?: Log.e("AutoScroll", "viewPager2 is null")
+                    }
+                }, delayMillis)
+            }
+        }
+
+        viewBinding?.viewPager2?.adapter = AppIntroViewPager2Adapter()
+
+        viewBinding?.tvprivacypolicy?.movementMethod = LinkMovementMethod.getInstance()
+
+        // attach() needs the pager's adapter to be set already, which is why the adapter is
+        // assigned first.
+        TabLayoutMediator(
+            /* tabLayout = */ viewBinding!!.tabLayout,
+            /* viewPager = */ viewBinding!!.viewPager2,
+            /* tabConfigurationStrategy = */ { _, _ -> }
+        ).attach()
+
+
+
+
+        viewBinding?.viewPager2?.registerOnPageChangeCallback(object :
+            ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                // Keeps currentPage in step with manual swipes and with the auto-scroll, so the
+                // next automatic move continues from the page actually shown.
+                currentPage = position
+            }
+        })
+
+        // Set click listener for the "Google" button
+        viewBinding?.btnGoogle?.setOnClickListener {
+            Log.d("dynamiclink", "initView: null")
+            val signInIntent = googleSignInClient.signInIntent
+            googleSignInLauncher.launch(signInIntent)
+        }
+        viewBinding?.btnEmail?.setOnClickListener {
+            startActivity(Intent(this, GoalSelectionActivity::class.java))
+        }
+    }
+
+
+    private fun firebaseAuthWithGoogle(idToken: String) {
+        val credential = GoogleAuthProvider.getCredential(idToken, null)
+        // Passing the activity scopes the listener to this screen's lifecycle.
+        auth.signInWithCredential(credential).addOnCompleteListener(this) { task ->
+            if (task.isSuccessful) {
+                val user = auth.currentUser
+                try {
+                    val email = user?.email
+                    val displayName = user?.displayName
+                    val photoUrl = user?.photoUrl
+                    tinyDB.putString("NAME", displayName)
+                    tinyDB.putString("email", email)
+                    // A null photoUrl is stored as the text "null" because of toString().
+                    tinyDB.putString("photoUrl", photoUrl.toString())
+                    Log.d("login", "Email: $email")
+                    Log.d("login", "Display Name: $displayName")
+                    Log.d("login", "Photo URL: $photoUrl")
+                    Toast.makeText(applicationContext, "Signed in as " + displayName, Toast.LENGTH_LONG).show()
+                    val intent = Intent(this, GoalSelectionActivity::class.java)
+                    Log.d("login", "Starting GoalSelectionActivity")
+                    startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                } catch (e: Exception) {
+                    Log.e("login", "Error in handleSignInResult", e)
+                    Toast.makeText(applicationContext, "Sign-in failed: " + e.message, Toast.LENGTH_LONG).show()
+                }
+            } else {
+                Log.d("login", "signInWithCredential:failure", task.exception)
+            }
+        }
+    }
+}

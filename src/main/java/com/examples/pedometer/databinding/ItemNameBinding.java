@@ -1,0 +1,41 @@
+package com.examples.pedometer.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Row with a name, a number and a divider view.
+ */
+public final class ItemNameBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+  @NonNull
+  public final AppCompatTextView tvName;
+  @NonNull
+  public final MaterialTextView tvNumber;
+  @NonNull
+  public final View viewline;
+  /**
+   * Positional: ivFlag is stored as tvName, stepProgress as tvNumber and tvName as viewline.
+   */
+  public ItemNameBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView ivFlag,
+      @NonNull MaterialTextView stepProgress, @NonNull View tvName) {
+    this.rootView = rootView;
+    this.tvName = ivFlag;
+    this.tvNumber = stepProgress;
+    this.viewline = tvName;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,21 @@
+package kotlin
+
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.RoundRect
+
+import kotlin.internal.IMPLEMENTATIONS
+
+/**
+ * All four corners share one radius, which is elliptical when x differs from y.
+ */
+fun RoundRect(left: Float, top: Float, right: Float, bottom: Float, cornerRadius: CornerRadius): RoundRect {
+    // Same radius for all four corners
+    val radius = CornerRadius(cornerRadius.x, cornerRadius.y)
+    return RoundRect(left, top, right, bottom, radius, radius, radius, radius)
+}
+
+public fun Throwable.addSuppressed(exception: Throwable) {
+    if (this !== exception) { // add suppressed if it's not the same exception
+        IMPLEMENTATIONS.addSuppressed(this, exception)
+    }
+}
