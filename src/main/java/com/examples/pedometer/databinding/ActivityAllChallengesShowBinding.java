@@ -1,15 +1,20 @@
 package com.examples.pedometer.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.pedometer.stepcounter.caloriecounter.calorietracker.steptracker.R;
 
 /**
  * Holds the views of one inflated layout. Every field is assigned once in the constructor and
@@ -69,4 +74,72 @@ public final class ActivityAllChallengesShowBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityAllChallengesShowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAllChallengesShowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_all_challenges_show, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAllChallengesShowBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnCreateChallenge;
+      AppCompatButton btnCreateChallenge = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnCreateChallenge == null) {
+        break missingId;
+      }
+
+      id = R.id.challangeRecyclerView;
+      RecyclerView challangeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (challangeRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.constraintLayoutHistory;
+      ConstraintLayout constraintLayoutHistory = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayoutHistory == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBackPress;
+      ShapeableImageView ivBackPress = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivBackPress == null) {
+        break missingId;
+      }
+
+      id = R.id.ivNoDATA;
+      ShapeableImageView ivNoDATA = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivNoDATA == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHistoryHeading;
+      MaterialTextView tvHistoryHeading = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvHistoryHeading == null) {
+        break missingId;
+      }
+
+      id = R.id.viewline;
+      View viewline = ViewBindings.findChildViewById(rootView, id);
+      if (viewline == null) {
+        break missingId;
+      }
+
+      return new ActivityAllChallengesShowBinding((ConstraintLayout) rootView, btnCreateChallenge,
+          challangeRecyclerView, constraintLayoutHistory, ivBackPress, ivNoDATA, tvHistoryHeading,
+          viewline);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
 }

@@ -1,15 +1,20 @@
 package com.examples.pedometer.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.pedometer.stepcounter.caloriecounter.calorietracker.steptracker.R;
 
 /**
  * This binding mixes MaterialTextView and plain TextView. tvduration, tvkclas and tvmile are
@@ -78,4 +83,90 @@ public final class ActivityPlanBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityPlanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPlanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_plan, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPlanBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnstart;
+      MaterialButton btnstart = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnstart == null) {
+        break missingId;
+      }
+
+      id = R.id.cross;
+      ShapeableImageView cross = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (cross == null) {
+        break missingId;
+      }
+
+      id = R.id.ivMinusButton;
+      ShapeableImageView ivMinusButton = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivMinusButton == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPlusButton;
+      ShapeableImageView ivPlusButton = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivPlusButton == null) {
+        break missingId;
+      }
+
+      id = R.id.secondTvCurrentBmiValue;
+      MaterialTextView secondTvCurrentBmiValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (secondTvCurrentBmiValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCurrentBmiValue;
+      MaterialTextView tvCurrentBmiValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrentBmiValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalSteps;
+      MaterialTextView tvTotalSteps = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalSteps == null) {
+        break missingId;
+      }
+
+      id = R.id.tvduration;
+      TextView tvduration = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvduration == null) {
+        break missingId;
+      }
+
+      id = R.id.tvkclas;
+      TextView tvkclas = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvkclas == null) {
+        break missingId;
+      }
+
+      id = R.id.tvmile;
+      TextView tvmile = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvmile == null) {
+        break missingId;
+      }
+
+      return new ActivityPlanBinding((ConstraintLayout) rootView, btnstart, cross, ivMinusButton,
+          ivPlusButton, secondTvCurrentBmiValue, tvCurrentBmiValue, tvTotalSteps, tvduration,
+          tvkclas, tvmile);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
 }

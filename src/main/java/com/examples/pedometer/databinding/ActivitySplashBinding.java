@@ -1,10 +1,15 @@
 package com.examples.pedometer.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.pedometer.stepcounter.caloriecounter.calorietracker.steptracker.R;
 
 /**
  * Binds only the root layout. getRoot() returns the same ConstraintLayout that was passed to the
@@ -24,4 +29,23 @@ public final class ActivitySplashBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_splash, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySplashBinding bind(@NonNull View rootView) {
+    return new ActivitySplashBinding((ConstraintLayout) rootView);
+  }
 }

@@ -1,14 +1,19 @@
 package com.examples.pedometer.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.examples.pedometer.Extra.Utilties.WheelViewTwo;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.pedometer.stepcounter.caloriecounter.calorietracker.steptracker.R;
 
 /**
  * Holds the weight picker sheet's views as passed in. No lookup or null check happens here.
@@ -54,4 +59,71 @@ public final class BottomSheetWeightPickerBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static BottomSheetWeightPickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BottomSheetWeightPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_sheet_weight_picker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomSheetWeightPickerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnSave;
+      AppCompatButton btnSave = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnSave == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCross;
+      ShapeableImageView ivCross = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivCross == null) {
+        break missingId;
+      }
+
+      id = R.id.mainWvDecimal;
+      WheelViewTwo mainWvDecimal = (WheelViewTwo) ViewBindings.findChildViewById(rootView, id);
+      if (mainWvDecimal == null) {
+        break missingId;
+      }
+
+      id = R.id.mainWvInteger;
+      WheelViewTwo mainWvInteger = (WheelViewTwo) ViewBindings.findChildViewById(rootView, id);
+      if (mainWvInteger == null) {
+        break missingId;
+      }
+
+      id = R.id.mainWvUnit;
+      WheelViewTwo mainWvUnit = (WheelViewTwo) ViewBindings.findChildViewById(rootView, id);
+      if (mainWvUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      id = R.id.viewaa;
+      View viewaa = ViewBindings.findChildViewById(rootView, id);
+      if (viewaa == null) {
+        break missingId;
+      }
+
+      return new BottomSheetWeightPickerBinding((ConstraintLayout) rootView, btnSave, ivCross,
+          mainWvDecimal, mainWvInteger, mainWvUnit, view, viewaa);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
 }

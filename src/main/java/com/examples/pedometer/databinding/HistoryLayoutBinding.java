@@ -1,14 +1,19 @@
 package com.examples.pedometer.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.pedometer.stepcounter.caloriecounter.calorietracker.steptracker.R;
 
 /**
  * Same fields as ItemChallangeBinding, but built from views passed in rather than inflated here.
@@ -51,4 +56,60 @@ public final class HistoryLayoutBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static HistoryLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.history_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HistoryLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnCreateChallenge;
+      AppCompatButton btnCreateChallenge = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnCreateChallenge == null) {
+        break missingId;
+      }
+
+      id = R.id.clBackground;
+      ConstraintLayout clBackground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.date;
+      MaterialTextView date = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      MaterialTextView name = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSteps;
+      MaterialTextView tvSteps = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvSteps == null) {
+        break missingId;
+      }
+
+      id = R.id.txtChallengeName;
+      MaterialTextView txtChallengeName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtChallengeName == null) {
+        break missingId;
+      }
+
+      return new HistoryLayoutBinding((MaterialCardView) rootView, btnCreateChallenge, clBackground,
+          date, name, tvSteps, txtChallengeName);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
 }

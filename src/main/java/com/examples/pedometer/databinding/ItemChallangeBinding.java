@@ -54,50 +54,53 @@ public final class ItemChallangeBinding implements ViewBinding {
   }
 
   /**
-   * Inflates without attaching (attachToRoot false). The parent only supplies layout params, and
-   * the caller must add the view itself.
+   * Inflates without attaching (attachToRoot false). The parent supplies layout params, and the
+   * view is added to it only when attachToParent is true.
    */
   @NonNull
   public static ItemChallangeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View rootView = inflater.inflate(R.layout.item_challange, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
     // id is set before each lookup, so when the labeled block is left early it still names the
     // view that was not found.
     int id;
     // Views are looked up in field order, and the first missing one stops the search.
     missingId: {
       id = R.id.btnCreateChallenge;
-      AppCompatButton btnCreateChallenge = (AppCompatButton) ViewBindings.findChildViewById(id, rootView);
+      AppCompatButton btnCreateChallenge = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCreateChallenge == null) {
         break missingId;
       }
 
       id = R.id.clBackground;
-      ConstraintLayout clBackground = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clBackground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBackground == null) {
         break missingId;
       }
 
       id = R.id.date;
-      MaterialTextView date = (MaterialTextView) ViewBindings.findChildViewById(id, rootView);
+      MaterialTextView date = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.name;
-      MaterialTextView name = (MaterialTextView) ViewBindings.findChildViewById(id, rootView);
+      MaterialTextView name = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.tvSteps;
-      MaterialTextView tvSteps = (MaterialTextView) ViewBindings.findChildViewById(id, rootView);
+      MaterialTextView tvSteps = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSteps == null) {
         break missingId;
       }
 
       id = R.id.txtChallengeName;
-      MaterialTextView txtChallengeName = (MaterialTextView) ViewBindings.findChildViewById(id, rootView);
+      MaterialTextView txtChallengeName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChallengeName == null) {
         break missingId;
       }

@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pedometer.stepcounter.caloriecounter.calorietracker.steptracker.R;
 
 /**
  * One language row: a radio button and two text views.
@@ -38,4 +41,32 @@ public final class LanguageItemBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static LanguageItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.checkbox;
+      AppCompatRadioButton checkbox = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (checkbox == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLanguageName;
+      TextView tvLanguageName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvLanguageName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLanguageTranslate;
+      TextView tvLanguageTranslate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvLanguageTranslate == null) {
+        break missingId;
+      }
+
+      return new LanguageItemBinding((ConstraintLayout) rootView, checkbox, tvLanguageName,
+          tvLanguageTranslate);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
 }
