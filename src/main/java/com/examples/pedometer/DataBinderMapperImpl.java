@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.examples.pedometer.databinding.FcmListItemBindingImpl;
@@ -38,7 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view,
+      int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       // A missing tag, or a tag naming another layout variant, throws instead of returning the
@@ -64,5 +66,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // null tells the caller that this mapper does not handle the layout.
     return null;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
+      int layoutId) {
+    // Neither layout has a merge root, so none binds a set of views.
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if ("layout/fcm_list_item_0".equals(tag)) {
+      return R.layout.fcm_list_item;
+    }
+    if ("layout/list_item_post_0".equals(tag)) {
+      return R.layout.list_item_post;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // The layouts declare no variables, so the only BR id is _all (0).
+    return localId == 0 ? "_all" : null;
   }
 }

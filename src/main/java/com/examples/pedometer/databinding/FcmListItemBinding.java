@@ -33,7 +33,7 @@ public abstract class FcmListItemBinding extends ViewDataBinding {
   public FcmListItemBinding(View _root,
       CircularProgressBar stepProgress, AppCompatButton tvAdd, AppCompatTextView tvName,
       MaterialTextView tvNumber, View viewline) {
-    super(_root);
+    super(null, _root, 0);
     this.stepProgress = stepProgress;
     this.tvAdd = tvAdd;
     this.tvName = tvName;

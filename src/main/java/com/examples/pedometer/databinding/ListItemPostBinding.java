@@ -35,7 +35,7 @@ public abstract class ListItemPostBinding extends ViewDataBinding {
   public ListItemPostBinding(View _root,
       CircularProgressBar stepProgress, AppCompatTextView tvName, MaterialTextView tvNumber,
       AppCompatTextView tvSteps, View viewline) {
-    super(_root);
+    super(null, _root, 0);
     this.stepProgress = stepProgress;
     this.tvName = tvName;
     this.tvNumber = tvNumber;

@@ -55,9 +55,7 @@ public final class ListItemPostBindingImpl extends ListItemPostBinding {
     // Collects the layout's views into an array indexed as in sViewsWithIds
     private static Object[] mapBindings(@NonNull View root) {
         // Seven slots hold indexes 0 to 6, the largest value in sViewsWithIds plus one.
-        Object[] bindings = new Object[7];
-        ViewDataBinding.mapBindings(root, bindings, sViewsWithIds, true);
-        return bindings;
+        return ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds);
     }
 
     @Override
@@ -76,6 +74,25 @@ public final class ListItemPostBindingImpl extends ListItemPostBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     // dirty flag

@@ -12,6 +12,9 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
      */
     var _binding: B? = null
 
+    val binding: B
+        get() = _binding!!
+
     abstract fun getViewBinding(inflater: LayoutInflater): B
 
 

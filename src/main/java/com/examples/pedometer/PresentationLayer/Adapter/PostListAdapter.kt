@@ -19,7 +19,7 @@ class PostListAdapter(val tinyDB: TinyDB) : RecyclerView.Adapter<RecyclerView.Vi
     val postList: ArrayList<GetUserModel> = arrayListOf()
 
     inner class ViewHolder(val binding: ListItemPostBinding) :
-        RecyclerView.ViewHolder(binding.mRoot)
+        RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int {
         return postList.size

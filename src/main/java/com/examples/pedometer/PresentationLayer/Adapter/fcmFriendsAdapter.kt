@@ -28,7 +28,7 @@ class fcmFriendsAdapter(val tinyDB: TinyDB, listener: ChallangesCompleteDialoge)
 
 
     inner class ViewHolder(val binding: FcmListItemBinding) :
-        RecyclerView.ViewHolder(binding.mRoot)
+        RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int {
         return postList.size

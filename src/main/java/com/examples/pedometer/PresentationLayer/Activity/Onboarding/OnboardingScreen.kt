@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewpager2.widget.ViewPager2
 
 import com.example.pedometer.Utilties.ExtenstionFun.appLanguage
+import com.example.pedometer.Views.BaseClass.BaseActivity
 import com.examples.pedometer.Extra.Utilties.TinyDB
 import com.examples.pedometer.PresentationLayer.Activity.InformationScreen.GoalSelectionActivity
 import com.examples.pedometer.PresentationLayer.Adapter.AppIntroViewPager2Adapter
@@ -33,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * selection.
  */
 @AndroidEntryPoint
-class OnboardingScreen : BaseScreen<ActivityOnboardingScreenBinding>() {
+class OnboardingScreen : BaseActivity<ActivityOnboardingScreenBinding>() {
     private var currentPage = 0
     private lateinit var googleSignInClient: GoogleSignInClient
     private lateinit var auth: FirebaseAuth
@@ -101,7 +102,7 @@ class OnboardingScreen : BaseScreen<ActivityOnboardingScreenBinding>() {
 
         // The first page change happens one delayMillis after creation, not immediately.
         if (isAutoScroll) {
-            viewBinding?.let { safeBinding ->
+            _binding?.let { safeBinding ->
                 handler.postDelayed(object : Runnable {
                     override fun run() {
                         safeBinding.viewPager2?.let { viewPager2 ->
@@ -117,22 +118,22 @@ class OnboardingScreen : BaseScreen<ActivityOnboardingScreenBinding>() {
             }
         }
 
-        viewBinding?.viewPager2?.adapter = AppIntroViewPager2Adapter()
+        _binding?.viewPager2?.adapter = AppIntroViewPager2Adapter()
 
-        viewBinding?.tvprivacypolicy?.movementMethod = LinkMovementMethod.getInstance()
+        _binding?.tvprivacypolicy?.movementMethod = LinkMovementMethod.getInstance()
 
         // attach() needs the pager's adapter to be set already, which is why the adapter is
         // assigned first.
         TabLayoutMediator(
-            /* tabLayout = */ viewBinding!!.tabLayout,
-            /* viewPager = */ viewBinding!!.viewPager2,
+            /* tabLayout = */ _binding!!.tabLayout,
+            /* viewPager = */ _binding!!.viewPager2,
             /* tabConfigurationStrategy = */ { _, _ -> }
         ).attach()
 
 
 
 
-        viewBinding?.viewPager2?.registerOnPageChangeCallback(object :
+        _binding?.viewPager2?.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Keeps currentPage in step with manual swipes and with the auto-scroll, so the
@@ -142,12 +143,12 @@ class OnboardingScreen : BaseScreen<ActivityOnboardingScreenBinding>() {
         })
 
         // Set click listener for the "Google" button
-        viewBinding?.btnGoogle?.setOnClickListener {
+        _binding?.btnGoogle?.setOnClickListener {
             Log.d("dynamiclink", "initView: null")
             val signInIntent = googleSignInClient.signInIntent
             googleSignInLauncher.launch(signInIntent)
         }
-        viewBinding?.btnEmail?.setOnClickListener {
+        _binding?.btnEmail?.setOnClickListener {
             startActivity(Intent(this, GoalSelectionActivity::class.java))
         }
     }

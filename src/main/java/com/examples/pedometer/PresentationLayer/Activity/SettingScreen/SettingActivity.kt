@@ -30,12 +30,12 @@ import com.pedometer.stepcounter.caloriecounter.calorietracker.steptracker.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class SettingActivity : BaseActivity() {
+class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     val tinyDB: TinyDB by lazy { TinyDB(this) }
     var stepGoal: Int? = 0
     lateinit var auth: FirebaseAuth
     lateinit var googleSignInClient: GoogleSignInClient
-    override fun getViewBinding(inflater: LayoutInflater): ViewBinding {
+    override fun getViewBinding(inflater: LayoutInflater): ActivitySettingBinding {
         return ActivitySettingBinding.inflate(inflater)
     }
 

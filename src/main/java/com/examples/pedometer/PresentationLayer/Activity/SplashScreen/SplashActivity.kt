@@ -25,7 +25,7 @@ import java.util.Calendar
 
 @AndroidEntryPoint
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
-    override fun getViewBinding(inflater: LayoutInflater): ActivitySplashBinding? {
+    override fun getViewBinding(inflater: LayoutInflater): ActivitySplashBinding {
         return ActivitySplashBinding.inflate(inflater)
     }
 

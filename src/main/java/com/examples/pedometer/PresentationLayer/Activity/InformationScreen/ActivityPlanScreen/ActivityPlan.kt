@@ -12,12 +12,12 @@ import com.examples.pedometer.PresentationLayer.Activity.MainActivity
 import com.examples.pedometer.databinding.ActivityPlanBinding
 import kotlin.math.exp
 
-class ActivityPlan : BaseActivity() {
+class ActivityPlan : BaseActivity<ActivityPlanBinding>() {
     val tinyDB: TinyDB by lazy {
         TinyDB(this)
     }
 
-    override fun getViewBinding(inflater: LayoutInflater): ViewBinding {
+    override fun getViewBinding(inflater: LayoutInflater): ActivityPlanBinding {
         return ActivityPlanBinding.inflate(inflater)
     }
 
