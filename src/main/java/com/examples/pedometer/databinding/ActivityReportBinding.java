@@ -171,7 +171,7 @@ public final class ActivityReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btnWeek;
+      id = R.id.btn_week;
       MaterialTextView btnWeek = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnWeek == null) {
         break missingId;
