@@ -130,7 +130,9 @@ class `DaggerMyApplication_HiltComponents_SingletonC$SingletonCImpl` : `MyApplic
                     NetworkUseCase(singletonCImpl.provideNetworkRepositoryProvider.get()) as T
                 }
                 2 -> {
-                    NetworkDataRepositoryImpl(singletonCImpl.provideRetrofitAPIProvider.get()) as T
+                    // The repository reads its endpoint and Authorization settings from resources.
+                    NetworkDataRepositoryImpl(singletonCImpl.provideRetrofitAPIProvider.get(),
+                        Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.applicationContext)) as T
                 }
                 3 -> {
                     val apiService = Network(singletonCImpl.provideBaseUrlProvider.get()).apiService

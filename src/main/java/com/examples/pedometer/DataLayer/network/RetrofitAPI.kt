@@ -11,6 +11,7 @@ import com.examples.pedometer.DomainLayer.ResponseDataModel.LoginResponseModel.L
 import com.examples.pedometer.DomainLayer.ResponseDataModel.LoginResponseModel.otpDatamodel
 import com.examples.pedometer.DomainLayer.ResponseDataModel.NotificationDataModel.FriendRequest
 import com.examples.pedometer.DomainLayer.ResponseDataModel.UpdateDataModel.UpdateDataModel
+import com.examples.pedometer.DomainLayer.ResponseDataModel.WinnerDataModel.winnerDataModel
 import com.examples.pedometer.DomainLayer.ResponseDataModel.dateDatamodel
 
 import retrofit2.Response
@@ -94,7 +95,7 @@ interface RetrofitAPI {
 
     suspend fun winnerFriendNotification(@Url url: String,
                                             @Body fcmNotfi: dateDatamodel
-    ):  Response<dateDatamodel>
+    ):  Response<winnerDataModel>
 
     @POST("client/v4/accounts/YOUR_ACCOUNT_ID/d1/database/YOUR_DATABASE_ID/query")
     suspend fun inviteChallenges(@Header("Authorization") authtoken: String,
@@ -112,6 +113,9 @@ interface RetrofitAPI {
                                                    @Body query: SqlQuery
     ):  Response<Any>
 
-
+    @POST("client/v4/accounts/YOUR_ACCOUNT_ID/d1/database/YOUR_DATABASE_ID/query")
+    suspend fun deleteFriend(@Header("Authorization") authtoken: String,
+                             @Body query: SqlQuery
+    ):  Response<Any>
 
 }

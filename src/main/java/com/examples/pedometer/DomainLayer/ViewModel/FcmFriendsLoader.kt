@@ -12,7 +12,7 @@ internal class FcmFriendsLoader(
         // catch handles only upstream failures; an exception thrown inside the collector still
         // propagates out of run().
         viewModel.useCase.repo.fcmFriends(currentDate, position)
-            .catch { e -> FcmFriendsErrorHandler(viewModel).handle(e) }
+            .catch { e -> FcmFriendsErrorHandler(viewModel)(this, e) }
             .collect(FcmFriendsCollector(viewModel))
     }
 }

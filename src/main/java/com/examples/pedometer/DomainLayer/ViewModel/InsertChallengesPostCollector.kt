@@ -1,6 +1,7 @@
 package com.examples.pedometer.DomainLayer.ViewModel
 
 import android.util.Log
+import com.examples.pedometer.DomainLayer.ResponseDataModel.InsertChanllagesModel.challangesModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +11,7 @@ internal class InsertChallengesPostCollector(private val viewModel: NetworkDataV
      */
     override suspend fun emit(value: List<*>?) {
         Log.d("resultvalue", "insertUser: $value")
-        viewModel._insertUserResult.postValue(value)
+        viewModel._insertUserResult.postValue(value as List<challangesModel>?)
         viewModel.isLoading.postValue(false)
     }
 }

@@ -20,15 +20,16 @@ import com.examples.pedometer.DomainLayer.ResponseDataModel.GetUserModel.PostDat
 import com.examples.pedometer.DomainLayer.ResponseDataModel.InsertChanllagesModel.challangesModel
 import com.examples.pedometer.DomainLayer.ResponseDataModel.NotificationDataModel.FriendsData
 import com.examples.pedometer.DomainLayer.ResponseDataModel.UpdateDataModel.UpdateDataModel
+import com.examples.pedometer.DomainLayer.ResponseDataModel.WinnerDataModel.winnerDataModel
 import com.examples.pedometer.DomainLayer.ResponseDataModel.dateDatamodel
 import com.examples.pedometer.DomainLayer.Wrapper.Event
 import com.examples.pedometer.DomainLayer.usecase.NetworkUseCase
 import com.examples.pedometer.Extra.Utilties.SingleLiveEvent
-import com.google.gson.JsonSyntaxException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * Each request launches on Dispatchers.IO and reports back through postValue, which hands the
@@ -36,53 +37,53 @@ import kotlinx.coroutines.launch
  * off the main thread.
  */
 class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
-    private val _postList = MutableLiveData<List<PostDataModel>>()
+    val _postList = MutableLiveData<List<PostDataModel>>()
     val postList: MutableLiveData<List<PostDataModel>> = _postList
 
-    private val _fcmFriendstList = MutableLiveData<List<fcmFriend>>()
+    val _fcmFriendstList = MutableLiveData<List<fcmFriend>>()
     val fcmFriendstList: MutableLiveData<List<fcmFriend>> = _fcmFriendstList
 
-    private val _winnerFriendstList = MutableLiveData<Result<String>>()
-    val winnerFriendstList: MutableLiveData<Result<String>> = _winnerFriendstList
+    val _winnerFriendstList = MutableLiveData<List<winnerDataModel>>()
+    val winnerFriendstList: MutableLiveData<List<winnerDataModel>> = _winnerFriendstList
 
-    private val _countryPostList = MutableLiveData<List<CountryDataMode>>()
+    val _countryPostList = MutableLiveData<List<CountryDataMode>>()
     val countryPostList: MutableLiveData<List<CountryDataMode>> = _countryPostList
 
-    private val _worldPostList = MutableLiveData<List<CountryDataMode>>()
+    val _worldPostList = MutableLiveData<List<CountryDataMode>>()
     val worldPostList: MutableLiveData<List<CountryDataMode>> = _worldPostList
 
-    private val _getChallangesList = MutableLiveData<List<GetChallangeDataModel>>()
+    val _getChallangesList = MutableLiveData<List<GetChallangeDataModel>>()
     val getChallangesList: MutableLiveData<List<GetChallangeDataModel>> = _getChallangesList
 
-    private val _insertResult = MutableLiveData<Result<String>>()
-    val insertResult: MutableLiveData<Result<String>> = _insertResult
+    val _insertResult = MutableLiveData<Result<InsertUserDataModelItem>>()
+    val insertResult: MutableLiveData<Result<InsertUserDataModelItem>> = _insertResult
 
-    private val _insertUserResult = MutableLiveData<List<challangesModel>>()
+    val _insertUserResult = MutableLiveData<List<challangesModel>>()
 
-    private val _insertUserStepResult = MutableLiveData<Result<String>>()
+    val _insertUserStepResult = MutableLiveData<Result<String>>()
     val insertUserStepResult: MutableLiveData<Result<String>> = _insertUserStepResult
 
-    private val _inviteChallengesResult = MutableLiveData<Event<Result<String>>>()
+    val _inviteChallengesResult = MutableLiveData<Event<Result<String>>>()
     val inviteChallengesResult: MutableLiveData<Event<Result<String>>> = _inviteChallengesResult
 
-    private val _inviteChallengesSendNotiResult = MutableLiveData<Result<String>>()
+    val _inviteChallengesSendNotiResult = MutableLiveData<Result<String>>()
 
-    private val _inviteChallengesAcceptNotiResult = MutableLiveData<Result<String>>()
+    val _inviteChallengesAcceptNotiResult = MutableLiveData<Result<String>>()
 
-    private val _deleteFriendResult = MutableLiveData<Result<String>>()
+    val _deleteFriendResult = MutableLiveData<Result<String>>()
 
-    private val _loginResult = MutableLiveData<Result<String>>()
+    val _loginResult = MutableLiveData<Result<String>>()
     val loginResult: MutableLiveData<Result<String>> = _loginResult
 
-    private val _sendNotificationResult = MutableLiveData<Result<String>>()
+    val _sendNotificationResult = MutableLiveData<Result<String>>()
     val sendNotificationResult: MutableLiveData<Result<String>> = _sendNotificationResult
 
-    private val _friendsRequestResult = MutableLiveData<List<FriendsData>>()
+    val _friendsRequestResult = MutableLiveData<List<FriendsData>>()
     val friendsRequestResult: MutableLiveData<List<FriendsData>> = _friendsRequestResult
 
-    private val _addmyself = MutableLiveData<Event<String>>()
+    val _addmyself = MutableLiveData<Event<String>>()
 
-    private val _updateUserStepResult = SingleLiveEvent<List<UpdateDataModel>>()
+    val _updateUserStepResult = SingleLiveEvent<List<UpdateDataModel>>()
     val updateUserStepResult: SingleLiveEvent<List<UpdateDataModel>> = _updateUserStepResult
 
     /**
@@ -103,13 +104,8 @@ class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
             // catch and collect branches post false when it ends.
             isLoading.postValue(true)
             useCase.repo.getChallanges(currentdate,name)
-                .catch { e ->
-                    errorMessage.postValue(e.message)
-                    isLoading.postValue(false)
-                }
-                .collect { result ->
-                    _getChallangesList.postValue(result)
-                }
+                .catch { e -> ChallangesErrorHandler(this@NetworkDataViewModel)(this, e) }
+                .collect(ChallangesCollector(this@NetworkDataViewModel))
         }
     }
 
@@ -117,108 +113,52 @@ class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
             useCase.repo.addMySelf(postDataModel)
-                .catch { e ->
-                    errorMessage.postValue(e.message)
-                    isLoading.postValue(false)
-                }
-                .collect { result ->
-                    // Handle successful response here
-                    _addmyself.postValue(Event(result.toString()))
-                    // Update UI with the received data
-                    isLoading.postValue(false)
-                }
+                .catch { e -> AddMySelfErrorHandler(this@NetworkDataViewModel)(this, e) }
+                .collect(AddMySelfCollector(this@NetworkDataViewModel))
         }
     }
 
     fun addUserSteps(postDataModel: addUserSteps?) {
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
-            useCase.repo.addUserSteps(postDataModel).catch { e ->
-                    errorMessage.postValue(e.message)
-                    isLoading.postValue(false)
-                }
-                .collect { result ->
-                    _insertUserStepResult.postValue(Result.success(result.toString()))
-                    isLoading.postValue(false)
-                }
+            useCase.repo.addUserSteps(postDataModel)
+                .catch { e -> AddUserStepsErrorHandler(this@NetworkDataViewModel)(this, e) }
+                .collect(AddUserStepsCollector(this@NetworkDataViewModel))
         }
     }
 
     fun deleteFriend(data: Int?) {
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
-
-            var isSuccess = false // To track success state
-
             useCase.repo.deleteFriend(data)
-                .catch { e ->
-                    isSuccess = false
-                    errorMessage.postValue(e.message)
-                    isLoading.postValue(false)
-                }
-                .collect { result ->
-                    _deleteFriendResult.postValue(Result.success(result.toString()))
-                    isLoading.postValue(false)
-                }
+                .catch { e -> DeleteFriendErrorHandler(this@NetworkDataViewModel, Ref.BooleanRef())(this, e) }
+                .collect(DeleteFriendCollector(this@NetworkDataViewModel, data))
         }
     }
 
     fun friendRequest(data: String?) {
         CoroutineScope(Dispatchers.IO).launch {
-            // Only JsonSyntaxException is caught here, so any other failure from the repository
-            // ends the coroutine uncaught.
-            try {
-                // Initialize a flag to track error state
-                var isError = false
-
-                // There is no catch operator on this flow, so a parse error is thrown out of
-                // collect and handled by the try block.
-                useCase.repo.friendRequest(data).collect { progress ->
-                    if (!isError) {
-                        _friendsRequestResult.postValue(progress)
-                    }
-                }
-
-            } catch (e: JsonSyntaxException) {
-                val errorMessage = e.message
-                // The message may be null, so a fixed fallback keeps the log entry non-empty.
-                Log.e("JSON Parsing Error", errorMessage ?: "Unknown error")
-            }
+            // The error handler sets the flag, so a failed request posts no list.
+            val valuePosted = Ref.BooleanRef()
+            useCase.repo.friendRequest(data)
+                .catch { e -> DeleteFriendErrorHandler(this@NetworkDataViewModel, valuePosted)(this, e) }
+                .collect(FriendRequestCollector(valuePosted, this@NetworkDataViewModel))
         }
     }
     /**
-     * Unlike most methods here, isLoading is not set to true before the request; it is only set to
-     * false when the request ends.
+     * Unlike most methods here, isLoading is left alone; a failure to reach the relay is posted as a
+     * failed result.
      */
     fun sendNotification(data: fcmNotfiModel?) {
         CoroutineScope(Dispatchers.IO).launch {
-            useCase.repo.sendNotification (data).catch { e ->
-                    errorMessage.postValue(e.message)
-                    isLoading.postValue(false)
-                }
-                .collect { progress ->
-                    _sendNotificationResult.postValue(Result.success(progress.toString()))
-                    isLoading.postValue(false)
-                }
+            runCatching { SendNotificationAction(data!!, this@NetworkDataViewModel).invokeSuspend() }
+                .onFailure { e -> _sendNotificationResult.postValue(Result.failure(e)) }
         }
     }
     fun loginUser(postDataModel: LoginUser?) {
         CoroutineScope(Dispatchers.IO).launch {
-            isLoading.postValue(true)
-            var isSuccess = false // To track success state
-
-            useCase.repo.loginUser(postDataModel)
-                .catch { e ->
-                    errorMessage.postValue(e.message)
-                    isLoading.postValue(false)
-                }
-                .collect { result ->
-                    // Handle successful response here
-                    isSuccess = true // Mark as successful
-                    // Update UI with the received data
-                    _loginResult.postValue(Result.success(result.toString()))
-                    isLoading.postValue(false)
-                }
+            runCatching { LoginUserAction(postDataModel!!, this@NetworkDataViewModel).invokeSuspend() }
+                .onFailure { e -> _loginResult.postValue(Result.failure(e)) }
         }
     }
 
@@ -227,16 +167,8 @@ class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
             isLoading.postValue(true)
 
             useCase.repo.insertUser(postDataModel)
-                .catch { e ->
-                    errorMessage.postValue(e.message)
-                    isLoading.postValue(false)
-                }
-                .collect { result ->
-                    // Handle successful response here
-                    _getChallangesList.postValue(result)
-                    // Update UI with the received data
-                    isLoading.postValue(false)
-                }
+                .catch { e -> InsertUserErrorHandler(this@NetworkDataViewModel).handle(e) }
+                .collect(InsertUserCollector(this@NetworkDataViewModel))
         }
     }
 
@@ -244,14 +176,8 @@ class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
             useCase.repo.getCountryPosts(countrymodel,selectedDate,currentdate)
-                .catch { e ->
-                    errorMessage.postValue(e.message)
-                    isLoading.postValue(false)
-                }
-                .collect { result ->
-                    _countryPostList.postValue(result)
-                    isLoading.postValue(false)
-                }
+                .catch { e -> CountryPostsErrorHandler(this@NetworkDataViewModel)(this, e) }
+                .collect(CountryPostsCollector(this@NetworkDataViewModel))
         }
     }
 
@@ -261,48 +187,27 @@ class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
             // Only the two dates are passed to the repository; countrymodel is accepted here but
             // not forwarded.
             useCase.repo.getWorldPosts(selectedDate,currentdate)
-                .catch { e ->
-                    errorMessage.postValue(e.message)
-                    isLoading.postValue(false)
-                }
-
-                .collect { result ->
-                    _worldPostList.postValue(result)
-                    isLoading.postValue(false)
-                }
+                .catch { e -> WorldPostsErrorHandler(this@NetworkDataViewModel).handle(e) }
+                .collect(WorldPostsCollector(this@NetworkDataViewModel))
         }
     }
     /**
-     * isLoading is not raised for this request, but both outcomes post false.
+     * pos is the challenge id; data the date whose steps are shown.
      */
     fun getFcmFriends(pos: Int, data: String?) {
         // Create a CoroutineScope
         CoroutineScope(Dispatchers.IO).launch {
-            useCase.repo.fcmFriends(pos, data)
-                .catch { e->
-                    errorMessage.postValue(e.message)
-                    isLoading.postValue(false)
-                }
-                .collect { result ->
-                    _fcmFriendstList.postValue(result)
-                    isLoading.postValue(false)
-                }
+            FcmFriendsLoader(this@NetworkDataViewModel, data.orEmpty(), pos).run()
         }
     }
 
-    fun winnerFriendsList( datamodel: dateDatamodel?, date: String?) {
+    fun winnerFriendsList( datamodel: dateDatamodel?, name: String?) {
         // Create a CoroutineScope
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
-            useCase.repo.winnerFriendsList(datamodel,date)
-                .catch { e->
-                    errorMessage.postValue(e.message)
-                    isLoading.postValue(false)
-                }
-                .collect { result ->
-                    _winnerFriendstList.postValue(Result.success(result.toString()))
-                    isLoading.postValue(false)
-                }
+            runCatching { WinnerFriendsListAction(name.orEmpty(), datamodel ?: dateDatamodel(), this@NetworkDataViewModel).invokeSuspend() }
+                .onFailure { e -> errorMessage.postValue(e.message) }
+            isLoading.postValue(false)
         }
     }
 
@@ -314,14 +219,8 @@ class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
             useCase.repo.updateUserSteps(postDataModel)
-                .catch { e ->
-                    errorMessage.postValue(e.message)
-                    isLoading.postValue(false)
-                }
-                .collect { result ->
-                    _updateUserStepResult.postValue(result)
-                    isLoading.postValue(false)
-                }
+                .catch { e -> UpdateUserStepsErrorHandler(this@NetworkDataViewModel).invokeSuspend(e) }
+                .collect(UpdateUserStepsCollector(this@NetworkDataViewModel))
         }
     }
 
@@ -330,15 +229,9 @@ class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
             Log.e("TAG", "insertchallengessPost: start inner")
-            useCase.repo.insertPost(c).catch { e->
-                errorMessage.postValue(e.message)
-                isLoading.postValue(false)
-            }.collect { result ->
-                // Handle successful response here
-                _insertUserResult.postValue(result)
-                // Update UI with the received data
-                isLoading.postValue(false)
-            }
+            useCase.repo.insertPost(c)
+                .catch { e -> InsertChallengesPostErrorHandler(this@NetworkDataViewModel).handle(e) }
+                .collect(InsertChallengesPostCollector(this@NetworkDataViewModel))
 
         }
     }
@@ -346,40 +239,27 @@ class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
     fun inviteChallenges(c: invitechallangesDataModel?) {
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
-            useCase.repo.inviteChallenges(c).catch { e->
-                errorMessage.postValue(e.message)
-                isLoading.postValue(false)
-            }.collect { result ->
-                _inviteChallengesResult.postValue(Event(Result.success(result.toString())))
-                isLoading.postValue(false)
-            }
+            useCase.repo.inviteChallenges(c)
+                .catch { e -> InviteChallengesErrorHandler(this@NetworkDataViewModel).handle(e) }
+                .collect(InviteChallengesResultCollector(this@NetworkDataViewModel))
         }
     }
 
     fun inviteChallengesSendNoti(c: inviteChallangesSendNotificationDataModel?) {
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
-            useCase.repo.inviteChallengesSendNoti(c).catch { e->
-                errorMessage.postValue(e.message)
-                isLoading.postValue(false)
-            }.collect { result ->
-                _inviteChallengesSendNotiResult.postValue(Result.success(result.toString()))
-                isLoading.postValue(false)
-            }
+            useCase.repo.inviteChallengesSendNoti(c)
+                .catch { e -> InviteChallengesSendNotiErrorHandler(this@NetworkDataViewModel).invokeSuspend(e) }
+                .collect(InviteChallengesSendNotiResultCollector(this@NetworkDataViewModel))
         }
     }
 
     fun inviteChallengesAcceptNoti(c: inviteChallangesAcceptNotificationDataModel?) {
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
-            useCase.repo.inviteChallengesAcceptNoti(c).catch { e->
-                errorMessage.postValue(e.message)
-                isLoading.postValue(false)
-            }
-                .collect { result ->
-                _inviteChallengesAcceptNotiResult.postValue(Result.success(result.toString()))
-                isLoading.postValue(false)
-            }
+            useCase.repo.inviteChallengesAcceptNoti(c)
+                .catch { e -> InviteChallengesAcceptNotiErrorHandler(this@NetworkDataViewModel).invokeSuspend(e) }
+                .collect(InviteChallengesAcceptNotiResultCollector(this@NetworkDataViewModel))
         }
     }
 
@@ -388,14 +268,9 @@ class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
             isLoading.postValue(true)
             // The arguments are forwarded unchanged, with Date allowed to be null and name and
             // selectedDate required.
-            useCase.repo.getPosts(name,Date,selectedDate).catch { e->
-                errorMessage.postValue(e.message)
-                isLoading.postValue(false)
-            }
-                .collect { result ->
-                _postList.postValue(result)
-                isLoading.postValue(false)
-            }
+            useCase.repo.getPosts(name,Date,selectedDate)
+                .catch { e -> PostsErrorHandler(this@NetworkDataViewModel).handle(e) }
+                .collect(PostsCollector(this@NetworkDataViewModel))
         }
     }
 

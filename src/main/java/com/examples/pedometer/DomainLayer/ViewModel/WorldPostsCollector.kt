@@ -1,6 +1,7 @@
 package com.examples.pedometer.DomainLayer.ViewModel
 
 import android.util.Log
+import com.examples.pedometer.DomainLayer.ResponseDataModel.GetDataCountryWise.CountryDataMode
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +11,7 @@ internal class WorldPostsCollector(private val viewModel: NetworkDataViewModel) 
      */
     override suspend fun emit(value: List<*>) {
         Log.d("TAG", "Response: $value")
-        viewModel._worldPostList.postValue(value)
+        viewModel._worldPostList.postValue(value as List<CountryDataMode>)
         viewModel.isLoading.postValue(false)
     }
 }
