@@ -37,10 +37,10 @@ internal class ObserveChallengesDataLambda(private val activity: MainActivity) :
                             target = result.target ?: "Unknown",
                             start_date = result.startTime ?: "Unknown",
                             end_date = result.endTime ?: "Unknown",
-                            username = result.usernames ?: "Unknown",
+                            inviteeName = result.usernames ?: "Unknown",
                             fcm_ids = result.fcm_ids ?: "",
-                            total_steps = result.total_steps ?: 1,
-                            isAdmin = result.is_admin
+                            totalSteps = result.total_steps ?: 1,
+                            is_admin = result.is_admin
                         )
                     )
                 }

@@ -28,7 +28,7 @@ internal class ObserverCountryDataLambda(private val activity: MainActivity) : L
                     model.add(
                         GetUserModel(
                             username = result.username ?: "Unknown",
-                            total_steps = result.totalSteps ?: 0,
+                            steps = result.totalSteps ?: 0,
                             country_code = result.countryCode ?: ""
                         )
                     )

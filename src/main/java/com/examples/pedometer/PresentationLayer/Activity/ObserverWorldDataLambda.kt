@@ -28,7 +28,7 @@ internal class ObserverWorldDataLambda(private val activity: MainActivity) : Lam
                     model.add(
                         GetUserModel(
                             username = result.username ?: "Unknown",
-                            total_steps = result.totalSteps ?: 0,
+                            steps = result.totalSteps ?: 0,
                             country_code = result.countryCode ?: ""
                         )
                     )

@@ -70,10 +70,10 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>() {
                             target = userResult.target ?: "Unknown",
                             start_date = userResult.startTime ?: "Unknown",
                             end_date = userResult.endTime ?: "Unknown",
-                            usernames = userResult.usernames ?: "Unknown",
-                            fcm_id = userResult.fcm_ids ?: "",
-                            total_steps = userResult.total_steps ?: 1,
-                            admin = userResult.is_admin
+                            inviteeName = userResult.usernames ?: "Unknown",
+                            fcm_ids = userResult.fcm_ids ?: "",
+                            totalSteps = userResult.total_steps ?: 1,
+                            is_admin = userResult.is_admin
                         )
                     }
                 }

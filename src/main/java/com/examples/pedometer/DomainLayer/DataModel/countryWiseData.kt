@@ -1,0 +1,5 @@
+package com.examples.pedometer.DomainLayer.DataModel
+
+data class countryWiseData(
+    val countryCode: String
+)
