@@ -7,7 +7,7 @@ import com.examples.pedometer.PresentationLayer.Activity.ChallengesScreen.Histor
 import com.examples.pedometer.PresentationLayer.Activity.MainActivity
 import com.examples.pedometer.PresentationLayer.Activity.ReportActivity.ReportActivity
 import com.google.common.collect.ImmutableSet
-import com.iab.omid.library.vungle.processor.b as DbRepository
+import com.iab.omid.library.vungle.processor.DbRepository
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 

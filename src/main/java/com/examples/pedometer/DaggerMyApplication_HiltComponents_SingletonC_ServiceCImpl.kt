@@ -2,7 +2,7 @@ package com.examples.pedometer
 
 import com.examples.pedometer.DataLayer.FirebaseFcm.MyFirebaseMessagingService
 import com.examples.pedometer.FrameWorkLayer.Service.StepTrackerService
-import com.iab.omid.library.vungle.processor.b as DbRepository
+import com.iab.omid.library.vungle.processor.DbRepository
 
 class `DaggerMyApplication_HiltComponents_SingletonC$ServiceCImpl` : `MyApplication_HiltComponents$ServiceC` {
     @JvmField

@@ -19,8 +19,8 @@ public final class DailEntityInsertionAdapter extends EntityInsertionAdapter<Dai
         } else {
             stmt.bindString(3, dateValue);
         }
-        stmt.bindDouble(value.Kcals, 4);
-        stmt.bindDouble(value.Miles, 5);
+        stmt.bindDouble(4, value.Kcals);
+        stmt.bindDouble(5, value.Miles);
         stmt.bindLong(6, value.Timestamp);
         stmt.bindLong(7, value.Totalmints);
         stmt.bindLong(8, value.Totalhour);

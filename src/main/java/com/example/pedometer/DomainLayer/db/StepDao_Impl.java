@@ -2,18 +2,16 @@ package com.example.pedometer.DomainLayer.db;
 
 import android.database.Cursor;
 
-import androidx.room.InvalidationLiveDataContainer;
+import androidx.lifecycle.LiveData;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomTrackingLiveData;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.examples.pedometer.DomainLayer.DataModel.Totals;
 
 import java.util.ArrayList;
-import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -47,13 +45,13 @@ public final class StepDao_Impl implements StepDao {
             __insertionAdapterOfDailEntity.insert(dailEntity);
             __db.setTransactionSuccessful();
         } finally {
-            __db.internalEndTransaction();
+            __db.endTransaction();
         }
     }
 
     @Override
     public final ArrayList<DailEntity> getAllNotes() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM daily_table ORDER BY noteId ASC");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM daily_table ORDER BY noteId ASC", 0);
         __db.assertNotSuspendingTransaction();
         Cursor query = __db.query(acquire);
         try {
@@ -88,7 +86,7 @@ public final class StepDao_Impl implements StepDao {
     public final int getTotalSteps() {
         // With no rows SUM yields NULL rather than 0, so this result relies on how getInt reads a
         // NULL.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT SUM(total_step) FROM daily_table");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT SUM(total_step) FROM daily_table", 0);
         __db.assertNotSuspendingTransaction();
         Cursor query = __db.query(acquire);
         try {
@@ -102,7 +100,7 @@ public final class StepDao_Impl implements StepDao {
     @Override
     public final Integer getTotalStepsForDateYesterday(String selectedDate) {
         Integer totalSteps = null;
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT SUM(total_step) FROM daily_table WHERE date = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT SUM(total_step) FROM daily_table WHERE date = ?", 1);
         acquire.bindString(1, selectedDate);
         this.__db.assertNotSuspendingTransaction();
         Cursor query = this.__db.query(acquire);
@@ -121,7 +119,7 @@ public final class StepDao_Impl implements StepDao {
 
     @Override
     public final int getTotalStepCountForDate(String selectedDate) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT SUM(total_step) FROM daily_table WHERE date = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT SUM(total_step) FROM daily_table WHERE date = ?", 1);
         acquire.bindString(1, selectedDate);
         this.__db.assertNotSuspendingTransaction();
         Cursor query = this.__db.query(acquire);
@@ -137,7 +135,7 @@ public final class StepDao_Impl implements StepDao {
     public final int getTotalStepCountForNotSumDate(String selectedDate, String currentHours) {
         // No SUM here, so if several rows share this date and hour only the first returned one is
         // read. It returns 0 when none match.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(2, "SELECT total_step FROM daily_table WHERE date = ? AND  currentHours = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT total_step FROM daily_table WHERE date = ? AND  currentHours = ?", 2);
         acquire.bindString(1, selectedDate);
         acquire.bindString(2, currentHours);
         this.__db.assertNotSuspendingTransaction();
@@ -154,7 +152,7 @@ public final class StepDao_Impl implements StepDao {
     public final int getTotalStepsBetweenDates(String startDate, String endDate) {
         // BETWEEN compares the bound strings as text and includes both ends. A range follows
         // calendar order only when the stored date text sorts that way.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(2, "SELECT SUM(total_step) FROM daily_table WHERE date BETWEEN ? AND ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT SUM(total_step) FROM daily_table WHERE date BETWEEN ? AND ?", 2);
         acquire.bindString(1, startDate);
         acquire.bindString(2, endDate);
         this.__db.assertNotSuspendingTransaction();
@@ -169,7 +167,7 @@ public final class StepDao_Impl implements StepDao {
 
     @Override
     public final boolean checkIfNoteExists(String dateToCheck) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT EXISTS(SELECT 1 FROM daily_table WHERE date = ?)");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM daily_table WHERE date = ?)", 1);
         acquire.bindString(1, dateToCheck);
         this.__db.assertNotSuspendingTransaction();
         boolean exists = false;
@@ -191,7 +189,7 @@ public final class StepDao_Impl implements StepDao {
         Totals totals;
         // An aggregate without GROUP BY always returns one row. For a date with no rows every sum
         // in that row is NULL.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT SUM(total_step) AS totalSteps, SUM(kcals) AS totalKcals, SUM(milies) AS totalMiles,SUM(totalmints) AS totalmints,SUM(totalhour) AS totalhour FROM daily_table WHERE date = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT SUM(total_step) AS totalSteps, SUM(kcals) AS totalKcals, SUM(milies) AS totalMiles,SUM(totalmints) AS totalmints,SUM(totalhour) AS totalhour FROM daily_table WHERE date = ?", 1);
         acquire.bindString(1, selectedDate);
         this.__db.assertNotSuspendingTransaction();
         Cursor query = this.__db.query(acquire);
@@ -210,7 +208,7 @@ public final class StepDao_Impl implements StepDao {
 
     @Override
     public final boolean hasRecordForDateAndHour(String dateToCheck, String currentHour) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(2, "SELECT EXISTS(SELECT * FROM daily_table WHERE date = ? AND currentHours = ?)");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM daily_table WHERE date = ? AND currentHours = ?)", 2);
         acquire.bindString(1, dateToCheck);
         acquire.bindString(2, currentHour);
         this.__db.assertNotSuspendingTransaction();
@@ -232,7 +230,7 @@ public final class StepDao_Impl implements StepDao {
         DailEntity dailEntity;
         // LIMIT 1 makes this return one row even when duplicates exist for the date and hour. It
         // returns null when none match.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(2, "SELECT * FROM daily_table WHERE date = ? AND currentHours = ? LIMIT 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM daily_table WHERE date = ? AND currentHours = ? LIMIT 1", 2);
         acquire.bindString(1, dateToCheck);
         acquire.bindString(2, currentHour);
         this.__db.assertNotSuspendingTransaction();
@@ -261,7 +259,7 @@ public final class StepDao_Impl implements StepDao {
 
     @Override
     public final boolean hasItem() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT EXISTS(SELECT * FROM daily_table)");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM daily_table)", 0);
         __db.assertNotSuspendingTransaction();
         boolean exists = false;
         Cursor query = __db.query(acquire);
@@ -278,7 +276,7 @@ public final class StepDao_Impl implements StepDao {
 
     @Override
     public final boolean hasRecordForDate(String dateToCheck) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT EXISTS(SELECT * FROM daily_table WHERE date = ?)");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM daily_table WHERE date = ?)", 1);
         acquire.bindString(1, dateToCheck);
         this.__db.assertNotSuspendingTransaction();
         boolean exists = false;
@@ -303,8 +301,8 @@ public final class StepDao_Impl implements StepDao {
         // Indexes follow the placeholders in UpdateNoteStatement: 1 total_step, 2 Kcals, 3 milies,
         // 4 totalmints, 5 totalhour, 6 noteId.
         acquire.bindLong(1, totalStep);
-        acquire.bindDouble(kcals, 2);
-        acquire.bindDouble(Miles, 3);
+        acquire.bindDouble(2, kcals);
+        acquire.bindDouble(3, Miles);
         acquire.bindLong(4, wakingMints);
         acquire.bindLong(5, wakingHour);
         acquire.bindLong(6, noteid);
@@ -314,7 +312,7 @@ public final class StepDao_Impl implements StepDao {
             acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.internalEndTransaction();
+            this.__db.endTransaction();
             this.__preparedStmtOfUpdateNote.release(acquire);
         }
     }
@@ -327,16 +325,16 @@ public final class StepDao_Impl implements StepDao {
             this.__insertionAdapterOfHistoryData.insert(historyData);
             this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.internalEndTransaction();
+            this.__db.endTransaction();
         }
     }
 
     @Override
-    public final RoomTrackingLiveData getAllHistoryData() {
+    public final LiveData<ArrayList<HistoryData>> getAllHistoryData() {
         // This query is kept by the callable and rerun on every invalidation of history_data. So
         // it is not released after each call.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM history_data");
-        InvalidationTracker invalidationTracker = this.__db.mInvalidationTracker;
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM history_data", 0);
+        InvalidationTracker invalidationTracker = this.__db.getInvalidationTracker();
         String[] tableNames = {"history_data"};
         Callable<ArrayList<HistoryData>> historyCallable = new Callable<ArrayList<HistoryData>>() {
             // The pooled query goes back only when the callable itself is collected.
@@ -367,25 +365,16 @@ public final class StepDao_Impl implements StepDao {
                 }
             }
         };
-        // Every observed table must be known to the invalidation tracker
-        String[] resolvedTables = invalidationTracker.resolveViews(tableNames);
-        for (String table : resolvedTables) {
-            // Lower-casing with Locale.US keeps the lookup the same on every device locale, for
-            // example under a Turkish locale.
-            if (!invalidationTracker.mTableIdLookup.containsKey(table.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException("There is no table with name ".concat(table));
-            }
-        }
-        InvalidationLiveDataContainer liveDataContainer = invalidationTracker.mInvalidationLiveDataContainer;
-        // The LiveData reruns historyCallable whenever a resolved table is invalidated.
-        return new RoomTrackingLiveData<>(liveDataContainer.mDatabase, liveDataContainer, historyCallable, resolvedTables);
+        // createLiveData resolves the table names, throws for a table the tracker does not know,
+        // and reruns historyCallable whenever one of them is invalidated.
+        return invalidationTracker.createLiveData(tableNames, false, historyCallable);
     }
 
     @Override
     public final HistoryData getHistoryByDates(String startDate, String endDate) {
         HistoryData historyData;
         // Both dates must match the stored text exactly. It returns null when no row matches.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(2, "SELECT * FROM history_data WHERE start_date = ? AND end_date = ? LIMIT 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM history_data WHERE start_date = ? AND end_date = ? LIMIT 1", 2);
         String missingEndDate = null;
         acquire.bindString(1, startDate);
         acquire.bindString(2, endDate);

@@ -10,7 +10,7 @@ import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -46,7 +46,7 @@ public final class StepDatabase_Impl extends StepDatabase {
         // through the configuration, because getAutoMigrations supplies none.
         final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(13) {
             @Override
-            public void createAllTables(FrameworkSQLiteDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `daily_table` (`noteId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `total_step` INTEGER NOT NULL, `date` TEXT NOT NULL, `Kcals` REAL NOT NULL, `milies` REAL NOT NULL, `timestamp` INTEGER NOT NULL, `totalmints` INTEGER NOT NULL, `totalhour` INTEGER NOT NULL, `currentHours` TEXT NOT NULL)");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `HISTORY_DATA` (`noteId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `start_date` TEXT NOT NULL, `end_date` TEXT NOT NULL, `totalsteps` INTEGER NOT NULL, `postion` INTEGER NOT NULL)");
                 // Room's metadata table. The identity hash stored here is checked on open to catch
@@ -56,7 +56,7 @@ public final class StepDatabase_Impl extends StepDatabase {
             }
 
             @Override
-            public void dropAllTables(FrameworkSQLiteDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Only the entity tables are dropped. room_master_table stays, and createAllTables
                 // overwrites its row through INSERT OR REPLACE.
                 _db.execSQL("DROP TABLE IF EXISTS `daily_table`");
@@ -69,7 +69,7 @@ public final class StepDatabase_Impl extends StepDatabase {
             }
 
             @Override
-            public void onCreate() {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).getClass();
@@ -78,7 +78,7 @@ public final class StepDatabase_Impl extends StepDatabase {
             }
 
             @Override
-            public void onOpen(FrameworkSQLiteDatabase _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // Stored before callbacks run so they can already use this database through the
                 // RoomDatabase.
                 mDatabase = _db;
@@ -91,30 +91,30 @@ public final class StepDatabase_Impl extends StepDatabase {
             }
 
             @Override
-            public void onPreMigrate(FrameworkSQLiteDatabase _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
                 // Clears any FTS content-sync triggers so migrations start without them.
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public void onPostMigrate() {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(FrameworkSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Expected shape of daily_table: noteId is primary key position 1, and every
                 // column is NOT NULL with no default. Renaming a column such as "milies" means
                 // changing both this map and the CREATE statement.
                 final HashMap<String, TableInfo.Column> _columnsDailyTable = new HashMap<String, TableInfo.Column>(9);
-                _columnsDailyTable.put("noteId", new TableInfo.Column(1, "noteId", "INTEGER", null, true, 1));
-                _columnsDailyTable.put("total_step", new TableInfo.Column(0, "total_step", "INTEGER", null, true, 1));
-                _columnsDailyTable.put("date", new TableInfo.Column(0, "date", "TEXT", null, true, 1));
-                _columnsDailyTable.put("Kcals", new TableInfo.Column(0, "Kcals", "REAL", null, true, 1));
-                _columnsDailyTable.put("milies", new TableInfo.Column(0, "milies", "REAL", null, true, 1));
-                _columnsDailyTable.put("timestamp", new TableInfo.Column(0, "timestamp", "INTEGER", null, true, 1));
-                _columnsDailyTable.put("totalmints", new TableInfo.Column(0, "totalmints", "INTEGER", null, true, 1));
-                _columnsDailyTable.put("totalhour", new TableInfo.Column(0, "totalhour", "INTEGER", null, true, 1));
-                _columnsDailyTable.put("currentHours", new TableInfo.Column(0, "currentHours", "TEXT", null, true, 1));
+                _columnsDailyTable.put("noteId", new TableInfo.Column("noteId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDailyTable.put("total_step", new TableInfo.Column("total_step", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDailyTable.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDailyTable.put("Kcals", new TableInfo.Column("Kcals", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDailyTable.put("milies", new TableInfo.Column("milies", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDailyTable.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDailyTable.put("totalmints", new TableInfo.Column("totalmints", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDailyTable.put("totalhour", new TableInfo.Column("totalhour", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDailyTable.put("currentHours", new TableInfo.Column("currentHours", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysDailyTable = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesDailyTable = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoDailyTable = new TableInfo("daily_table", _columnsDailyTable, _foreignKeysDailyTable, _indicesDailyTable);
@@ -129,12 +129,12 @@ public final class StepDatabase_Impl extends StepDatabase {
                 // Same check for HISTORY_DATA. "postion" is the stored column name and must stay
                 // exactly as written in CREATE.
                 final HashMap<String, TableInfo.Column> _columnsHistoryData = new HashMap<String, TableInfo.Column>(6);
-                _columnsHistoryData.put("noteId", new TableInfo.Column(1, "noteId", "INTEGER", null, true, 1));
-                _columnsHistoryData.put("name", new TableInfo.Column(0, "name", "TEXT", null, true, 1));
-                _columnsHistoryData.put("start_date", new TableInfo.Column(0, "start_date", "TEXT", null, true, 1));
-                _columnsHistoryData.put("end_date", new TableInfo.Column(0, "end_date", "TEXT", null, true, 1));
-                _columnsHistoryData.put("totalsteps", new TableInfo.Column(0, "totalsteps", "INTEGER", null, true, 1));
-                _columnsHistoryData.put("postion", new TableInfo.Column(0, "postion", "INTEGER", null, true, 1));
+                _columnsHistoryData.put("noteId", new TableInfo.Column("noteId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsHistoryData.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsHistoryData.put("start_date", new TableInfo.Column("start_date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsHistoryData.put("end_date", new TableInfo.Column("end_date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsHistoryData.put("totalsteps", new TableInfo.Column("totalsteps", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsHistoryData.put("postion", new TableInfo.Column("postion", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysHistoryData = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesHistoryData = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoHistoryData = new TableInfo("HISTORY_DATA", _columnsHistoryData, _foreignKeysHistoryData, _indicesHistoryData);
@@ -151,13 +151,13 @@ public final class StepDatabase_Impl extends StepDatabase {
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.name, _openCallback, false);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.name, _openCallback, false, false);
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public List<Migration> getAutoMigrations() {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations; every version step must come from migrations added to the
         // builder.
         return Arrays.asList(new Migration[0]);

@@ -43,7 +43,7 @@ import com.examples.pedometer.Extra.Utilties.TinyDB
 import com.examples.pedometer.FrameWorkLayer.BroadCastReceiver.DateChangeReceiver
 import com.examples.pedometer.FrameWorkLayer.BroadCastReceiver.ServiceRestartReceiver
 import com.examples.pedometer.PresentationLayer.Activity.MainActivity
-import com.iab.omid.library.vungle.processor.StepRepository
+import com.iab.omid.library.vungle.processor.DbRepository
 import com.pedometer.stepcounter.caloriecounter.calorietracker.steptracker.R
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -63,7 +63,7 @@ class StepTrackerService : Hilt_StepTrackerService(), SensorEventListener {
 
     // ==================== Hilt Injected Dependencies ====================
     @Inject
-    lateinit var repository: StepRepository
+    lateinit var repository: DbRepository
 
     @Inject
     lateinit var shareableViewModel: ShareableViewModel
@@ -400,7 +400,7 @@ class StepTrackerService : Hilt_StepTrackerService(), SensorEventListener {
             if (repository.checkIfRecordExists(Currentdate(), currentHour)) {
                 val currentDate = Currentdate()
                 val noteid = try {
-                    repository.stepDao.getNoteByDateAndHour(
+                    repository.dao.getNoteByDateAndHour(
                         currentDate,
                         currentHour
                     )
@@ -409,7 +409,7 @@ class StepTrackerService : Hilt_StepTrackerService(), SensorEventListener {
                     null
                 }
                 try {
-                    repository.stepDao.updateNote(
+                    repository.dao.updateNote(
                         totalStep,
                         caloriesBurned.toDouble(),
                         totalDistance,
@@ -448,21 +448,21 @@ class StepTrackerService : Hilt_StepTrackerService(), SensorEventListener {
      */
     fun saveNewNote(currentHour: String, currentTime: Long, totalExerciseSeconds: Int, hours: Int, caloriesBurned: Float, totalDistance: Double) {
         // The running total is zeroed before the insert. The new row is written with
-        // serviceStepCount 0, and counting for the new row starts from zero.
+        // totalStep 0, and counting for the new row starts from zero.
         totalStep = 0
         val note = DailEntity(
             noteId = 0,
-            serviceStepCount = 0,
-            note = Currentdate(),
-            kclas = caloriesBurned.toFloat(),
-            miles = totalDistance,
-            timestamp = currentTime,
-            totalmints = totalExerciseSeconds,
-            totalhours = hours,
-            hour = currentHour
+            totalStep = 0,
+            dateValue = Currentdate(),
+            Kcals = caloriesBurned.toDouble(),
+            Miles = totalDistance,
+            Timestamp = currentTime,
+            Totalmints = totalExerciseSeconds,
+            Totalhour = hours,
+            currentHours = currentHour
         )
         try {
-            repository.stepDao.insertNote(note)
+            repository.dao.insertNote(note)
         } catch (e: SQLiteException) {
             Log.e("DatabaseError", "Error inserting note: ${e.message}")
         }
@@ -505,7 +505,7 @@ class StepTrackerService : Hilt_StepTrackerService(), SensorEventListener {
             R.layout.notificationlyout
         )
         if (repository.exitData()) {
-            if (repository.getAllNotes().isNotEmpty()) {
+            if (repository.allNotes.isNotEmpty()) {
                 val stepCount = repository.getTotalStepCountForDate(Currentdate())
                 val currentNightMode =
                     this.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK

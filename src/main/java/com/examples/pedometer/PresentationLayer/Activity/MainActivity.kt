@@ -62,7 +62,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import com.iab.omid.library.vungle.processor.b
+import com.iab.omid.library.vungle.processor.DbRepository
 import com.permissionx.guolindev.PermissionX
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -93,7 +93,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
     private val getChallengeList = ArrayList<GetChallengesModel>()
     private val PERMISSION_REQUEST_CODE = 400
     @Inject
-    lateinit var repository: b
+    lateinit var repository: DbRepository
     @Inject
     lateinit var shareableViewModel: ShareableViewModel
     var isObserverTriggered = false
@@ -737,7 +737,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
         if (repository.exitData()) {
             val todayDate = Currentdate()
             val totals = repository.getTotalsForDate(todayDate)!!
-            val totalSteps = repository.getTotalSteps()
+            val totalSteps = repository.totalSteps
             // This is today's step total from getTotalsForDate; it drives the progress bar and the
             // percentage.
             val totalCalories = totals.totalSteps
@@ -745,7 +745,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
             // A SQLiteException counts as no record for today, so the step cards keep whatever
             // they showed before.
             val hasRecordForDate = try {
-                (repository.a_4 as StepDao).hasRecordForDate(todayDate)
+                (repository.dao as StepDao).hasRecordForDate(todayDate)
             } catch (e: SQLiteException) {
                 Log.e("DatabaseError", "Error checking if record exists for date: ${e.message}")
                 false

@@ -68,7 +68,7 @@ internal class ObserveChallengesDataLambda(private val activity: MainActivity) :
         activity.getChallengeList.clear()
         activity.getChallengeList.addAll(validChallenges)
         val date = Currentdate()
-        activity.getRepository().getTotalStepCountForDate(date)
+        activity.repository.getTotalStepCountForDate(date)
         val challengeList = activity.getChallengeList
         Log.d("datavalue", "setChallengesAdpater: $challengeList")
         val adapter: ChallengeAdapter = activity.challangeAdapter

@@ -34,8 +34,8 @@ class ViewModelDataCollector(private val activity: MainActivity) : (stepdata) ->
             val currentHour = getCurrentFormattedHourUsingCalendar()
             val dataa = Currentdate()
             // When no data exists, nothing on screen changes.
-            if (activity.getRepository().exitData()) {
-                val totalNotesList: List<DailEntity> = activity.getRepository().getAllNotes()
+            if (activity.repository.exitData()) {
+                val totalNotesList: List<DailEntity> = activity.repository.allNotes
                 // Entry recorded for the current date and hour
                 val entity: DailEntity? =
                     totalNotesList.firstOrNull { it.dateValue == dataa && it.currentHours == currentHour }
@@ -43,11 +43,11 @@ class ViewModelDataCollector(private val activity: MainActivity) : (stepdata) ->
                     if (entity != null) {
                         Log.d("TAG111", "ViewModelData: ${entity.totalStep}")
                         // A null total for today throws here.
-                        val totalsForDate: Totals = activity.getRepository()
+                        val totalsForDate: Totals = activity.repository
                             .getTotalsForDate(Currentdate())!!
-                        val totalStepsDataUser = activity.getRepository().getTotalSteps()
+                        val totalStepsDataUser = activity.repository.totalSteps
                         val totalStepsForDate =
-                            activity.getRepository().getTotalStepCountForDate(Currentdate())
+                            activity.repository.getTotalStepCountForDate(Currentdate())
                         Log.d("TAG111", "ViewModelData: $totalStepsForDate")
                         val s = String.format("%.2f", entity.Kcals)
                         Log.d("TAG111", "ViewModelData: $s")
@@ -73,9 +73,9 @@ class ViewModelDataCollector(private val activity: MainActivity) : (stepdata) ->
                         Log.d("name", "updateDailyData: $currentDate")
                         val yesterdayDate = getYesterdayDate()
 
-                        if (activity.getRepository().yesterdayDateExists(yesterdayDate)) {
+                        if (activity.repository.yesterdayDateExists(yesterdayDate)) {
                             // Yesterday's data exists
-                            val yesterdaySteps: Int = activity.getRepository()
+                            val yesterdaySteps: Int = activity.repository
                                 .getTotalStepsForDateYesterday(yesterdayDate) ?: 0
                             val s: String
                             // Equal counts fall into the else branch and show "0" with the "less"
@@ -97,7 +97,7 @@ class ViewModelDataCollector(private val activity: MainActivity) : (stepdata) ->
                             } else {
                                 // Never negative here, since yesterday is at least today's count;
                                 // yesterday 5000, today 3200 gives "1800".
-                                val stepsDecreased = (activity.getRepository()
+                                val stepsDecreased = (activity.repository
                                     .getTotalStepsForDateYesterday(yesterdayDate)
                                     ?: 0) - totalStepsForDate
                                 s =

@@ -18,7 +18,7 @@ import com.examples.pedometer.PresentationLayer.Activity.ChallengesScreen.Callan
 import com.examples.pedometer.PresentationLayer.Activity.ChallengesScreen.CreateChallenges.ChallengesActivity
 import com.examples.pedometer.PresentationLayer.Activity.MainActivity
 import com.examples.pedometer.databinding.ItemChallangeBinding
-import com.iab.omid.library.vungle.processor.b
+import com.iab.omid.library.vungle.processor.DbRepository
 import com.pedometer.stepcounter.caloriecounter.calorietracker.steptracker.R
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -29,7 +29,7 @@ import java.util.Locale
  */
 class ChallengeAdapter(
     private val context: MainActivity,
-    private val repository: b,
+    private val repository: DbRepository,
     tinyDB: TinyDB,
     private val listener: MainActivity
 ) : RecyclerView.Adapter<ChallengeAdapter.ViewHolder>() {
@@ -90,7 +90,7 @@ class ChallengeAdapter(
                 // NumberFormatException. A total exactly equal to the target does not count.
                 if (currentDate == true && totalsteps > currentItem.target.toInt()) {
                     // Expired challenge above its target: record it in history once
-                    var stepDao = repository.a_4
+                    var stepDao = repository.dao
 
                     // Stays null when the query throws, and that case is treated like "no history
                     // yet".
@@ -108,12 +108,12 @@ class ChallengeAdapter(
                     // dates stops a second insert on later binds.
                     if (historyByDates == null) {
                         val historyData = HistoryData(
-                            challenges_name = currentItem.name,
+                            name = currentItem.name,
                             start_date = currentItem.start_date,
                             end_date = currentItem.end_date,
-                            user_number = currentItem.totalSteps,
-                            challenges_id = position,
-                            winner_or_failed = 1
+                            totalSteps = currentItem.totalSteps,
+                            postion = position,
+                            noteId = 0
                         )
                         try {
                             (stepDao as StepDao).insertHistoryNote(historyData)

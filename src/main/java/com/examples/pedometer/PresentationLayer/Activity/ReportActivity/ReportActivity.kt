@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.example.pedometer.DomainLayer.db.Repository
+import com.iab.omid.library.vungle.processor.DbRepository
 import com.example.pedometer.Utilties.ExtenstionFun.Currentdate
 import com.example.pedometer.Utilties.ExtenstionFun.getCurrentFormattedHourUsingCalendar
 import com.examples.pedometer.DomainLayer.DataModel.ShareableViewModel
@@ -51,7 +51,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(), View.OnClickListen
     @Inject
     lateinit var shareableViewModel: ShareableViewModel
     @Inject
-    lateinit var repository: Repository
+    lateinit var repository: DbRepository
     var totalGoalSteps = 0
 
     private val tinyDB: TinyDB by lazy {
@@ -201,7 +201,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(), View.OnClickListen
                         dates[i] = dateFormatter.format(calendar.time)
                         calendar.add(Calendar.DATE, 1)
                     }
-                    val allNotesdata = repository.getAllNotes()
+                    val allNotesdata = repository.allNotes
                     // Steps are summed per date. A day with no rows has no key here and falls back
                     // to 0 when the bars are built.
                     val groupedData = allNotesdata.groupBy { it.dateValue }
@@ -363,7 +363,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(), View.OnClickListen
             shareableViewModel.TotalStep
                 .observe(this) {
                     val dataA = getCurrentFormattedHourUsingCalendar()
-                    if (repository.exitData()) repository.getAllNotes().forEach { note ->
+                    if (repository.exitData()) repository.allNotes.forEach { note ->
                         if (note.dateValue == Currentdate() && note.currentHours == dataA) {
                             Log.d(
                                 "TAG1111",
@@ -388,7 +388,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(), View.OnClickListen
             // The map is keyed by hour of day, 0 to 23, and sums totalStep for today's rows that
             // fall in that hour.
             val minuteWiseStepsMap = mutableMapOf<Int, Float>()
-            repository.getAllNotes().forEach { entity ->
+            repository.allNotes.forEach { entity ->
                 val dateTime = outputFormat.format(Date(entity.Timestamp))
                 val temphours = dateTime.split(":")[3].toInt()
                 val entityDate = Currentdate()
@@ -431,7 +431,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(), View.OnClickListen
                     .observe(this) {
 
                         val dataA = getCurrentFormattedHourUsingCalendar()
-                        if (repository.exitData()) repository.getAllNotes().forEach { note ->
+                        if (repository.exitData()) repository.allNotes.forEach { note ->
                             if (note.dateValue ==  Currentdate() && note.currentHours == dataA) {
                                 Log.d(
                                     "TAG1111",

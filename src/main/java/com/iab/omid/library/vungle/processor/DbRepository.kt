@@ -3,7 +3,10 @@ package com.iab.omid.library.vungle.processor
 import android.database.sqlite.SQLiteException
 import android.util.Log
 
+import androidx.room.RoomDatabase
+import com.example.pedometer.DomainLayer.db.DailEntity
 import com.example.pedometer.DomainLayer.db.StepDao
+import com.example.pedometer.DomainLayer.db.StepDao_Impl
 import com.examples.pedometer.DomainLayer.DataModel.Totals
 
 /**
@@ -16,22 +19,19 @@ class DbRepository  {
 
     val allHistoryData: Any
 
-    constructor() {
+    constructor(database: RoomDatabase) {
         // Initialize the DAO
-        val daoImpl = StepDaoImpl()
-        // This constructor stores a HistoryDataCache wrapper in allHistoryData, not a query
-        // result.
+        val daoImpl = StepDao_Impl(database)
         dao = daoImpl
 
         // Cache all history data for quick access
-        allHistoryData = HistoryDataCache(daoImpl)
+        allHistoryData = daoImpl.getAllHistoryData()
     }
 
     // Secondary constructor for dependency injection
     constructor(dao: StepDao) {
         this.dao = dao
-        // This runs the query once, at construction, outside any try. A SQLiteException here
-        // escapes the constructor.
+        // Builds the history LiveData once; its query runs only while it is observed.
         allHistoryData = dao.getAllHistoryData()
     }
 
@@ -64,7 +64,7 @@ class DbRepository  {
         }
     }
 
-    val allNotes: List<Any>
+    val allNotes: List<DailEntity>
         get() = try {
             dao.getAllNotes()
         } catch (e: SQLiteException) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
-import com.example.pedometer.DomainLayer.db.StepRepository
+import com.iab.omid.library.vungle.processor.DbRepository
 import com.example.pedometer.Utilties.ExtenstionFun.Currentdate
 import com.example.pedometer.Utilties.ExtenstionFun.showToast
 import com.example.pedometer.Utilties.ExtenstionFun.shareReferralLink
@@ -42,7 +42,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ChallangesCompleteDialoge : Hilt_ChallangesCompleteDialoge(), OnItemClickListener {
-    @Inject lateinit var repository: StepRepository
+    @Inject lateinit var repository: DbRepository
     private var token:String?=null
     val tinyDB:TinyDB by lazy { TinyDB(this)}
     private var postion:Int=0
