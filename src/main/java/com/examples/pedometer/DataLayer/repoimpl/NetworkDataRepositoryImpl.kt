@@ -140,7 +140,7 @@ class NetworkDataRepositoryImpl(private val api: RetrofitAPI, context: Context) 
             ?: Result.failure(failure(response)))
     }
 
-    /** Everyone with today's steps; status 1 for a member of the challenge, 0 for one invited. */
+    /** Every registered user with the day's steps; status 1 for a member of the challenge, 0 for one invited. */
     override fun fcmFriends(currentDate: String, challengeId: Int): Flow<List<fcmFriend>> = flow {
         emit(listOf(read(api.fcmFriends(auth, sql("""
             SELECT u.username, u.country_code, u.fcm_id, COALESCE(s.steps, 0) AS steps,
