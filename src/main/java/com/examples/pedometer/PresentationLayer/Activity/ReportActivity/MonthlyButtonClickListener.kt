@@ -103,7 +103,7 @@ class MonthlyButtonClickListener(private val activity: ReportActivity) : View.On
         activity._binding!!.tvHour.text = "${totalhour}h"
         // Step 4: Set the data to the chart
         if (activity.entriesmonthly.isNotEmpty()) {
-            val barDataSet = BarDataSet(activity.entriesmonthly).apply {
+            val barDataSet = BarDataSet(activity.entriesmonthly, "").apply {
                 color = ContextCompat.getColor(activity, R.color.purple)
                 valueTextColor = ContextCompat.getColor(activity, R.color.reportheadingcolor)
                 setDrawValues(false)
@@ -178,7 +178,7 @@ class MonthlyButtonClickListener(private val activity: ReportActivity) : View.On
 
 
 
-                leftaxis.enableGridDashedLine()
+                leftaxis.enableGridDashedLine(10f, 10f, 0f)
                 leftaxis.gridColor =
                     ContextCompat.getColor(activity, R.color.reportheadingcolor)
                 // A zero floor keeps bars starting at the baseline when the values are small.
@@ -217,8 +217,8 @@ class MonthlyButtonClickListener(private val activity: ReportActivity) : View.On
 
                 val graphiclineenableddata = LimitLine(graphiclinedata?.y ?: 0f).apply {
                     lineColor = ContextCompat.getColor(activity, R.color.graphic_line) // Set line color
-                    setLineWidth() // Set line width
-                    enableDashedLine()
+                    setLineWidth(1f) // Set line width
+                    enableDashedLine(10f, 10f, 0f)
                 }
                 leftaxis.addLimitLine(graphiclineenableddata)
 

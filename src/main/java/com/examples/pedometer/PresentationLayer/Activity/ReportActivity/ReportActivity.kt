@@ -282,7 +282,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(), View.OnClickListen
                                 // Both axes start at zero so their scales stay aligned under the
                                 // bars.
                                 axisRight.axisMinimum = 0f
-                                this.enableGridDashedLine()
+                                this.enableGridDashedLine(10f, 10f, 0f)
                                 this.gridColor = ContextCompat.getColor(this@ReportActivity, R.color.reportheadingcolor)
                                 this.setDrawAxisLine(false)
                                 this.setDrawGridLines(true)
@@ -305,8 +305,8 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(), View.OnClickListen
                             val maxiXValue = maxi?.y ?: 0f
                             LimitLine(maxiXValue).apply {
                                 this.lineColor = ContextCompat.getColor(this@ReportActivity, R.color.graphic_line)
-                                setLineWidth()
-                                enableDashedLine()
+                                setLineWidth(1f)
+                                enableDashedLine(10f, 10f, 0f)
                             }.also {
                                 axisLeft.addLimitLine(it)
                                 xAxis.apply {
@@ -521,15 +521,15 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(), View.OnClickListen
                     setDrawGridLines(true)
                     setDrawTopYLabelEntry(false)
                     setDrawLabels(false)
-                    enableGridDashedLine()
+                    enableGridDashedLine(10f, 10f, 0f)
                     gridColor = ContextCompat.getColor(this@ReportActivity, R.color.reportheadingcolor)
                     axisMinimum = 0f
                     val maxi = entries.maxByOrNull{it.y}
                     val maxiXValue = maxi?.y ?: 0f
                     LimitLine(maxiXValue).apply {
                         lineColor = ContextCompat.getColor(this@ReportActivity, R.color.graphic_line)
-                        setLineWidth()
-                        enableDashedLine()
+                        setLineWidth(1f)
+                        enableDashedLine(10f, 10f, 0f)
                     }.also {
                         addLimitLine(it)
                     }
