@@ -32,6 +32,20 @@ public final class StepDatabase_Impl extends StepDatabase {
     public volatile StepDao_Impl _stepDao;
 
     @Override
+    public void clearAllTables() {
+        // Empties both tables in one transaction; the schema and room_master_table stay.
+        final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            _db.execSQL("DELETE FROM `daily_table`");
+            _db.execSQL("DELETE FROM `HISTORY_DATA`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    @Override
     public InvalidationTracker createInvalidationTracker() {
         // Change notifications cover only these two tables. There are no FTS shadow tables or
         // views, so both maps stay empty.

@@ -1,7 +1,7 @@
 package com.iab.omid.library.vungle.processor
 
+import android.app.Application
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
 import com.example.pedometer.DomainLayer.db.DailEntity
 import com.example.pedometer.DomainLayer.db.HistoryData
 import com.example.pedometer.DomainLayer.db.StepDatabase
@@ -14,14 +14,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DbRepositoryTest {
     private lateinit var db: StepDatabase
     private lateinit var repository: DbRepository
 
     private fun open() {
-        db = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), StepDatabase::class.java, "note_database")
+        db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), StepDatabase::class.java, "note_database")
             .allowMainThreadQueries().build()
         repository = DbRepository(db.noteDoa())
     }
