@@ -2,11 +2,13 @@ package com.examples.pedometer
 
 import android.app.Activity
 
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+
 /**
  * Holds the singleton and retained components that an activity component is built from. The
  * activity field starts as null.
  */
-class `DaggerMyApplication_HiltComponents_SingletonC$ActivityCBuilder` {
+class `DaggerMyApplication_HiltComponents_SingletonC$ActivityCBuilder` : ActivityComponentBuilder {
     @JvmField
     val singletonCImpl: com.examples.pedometer.`DaggerMyApplication_HiltComponents_SingletonC$SingletonCImpl`
 
@@ -26,4 +28,12 @@ class `DaggerMyApplication_HiltComponents_SingletonC$ActivityCBuilder` {
         this.singletonCImpl = singletonCImpl
         this.activityRetainedCImpl = activityRetainedCImpl
     }
+
+    public override fun activity(activity: Activity): ActivityComponentBuilder {
+        this.activity = activity
+        return this
+    }
+
+    public override fun build(): `MyApplication_HiltComponents$ActivityC` =
+        `DaggerMyApplication_HiltComponents_SingletonC$ActivityCImpl`(singletonCImpl, activityRetainedCImpl)
 }

@@ -10,6 +10,7 @@ import com.google.common.collect.ImmutableSet
 import com.iab.omid.library.vungle.processor.DbRepository
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 
 /**
  * Activity-scoped injector. Each inject method writes the target's fields directly, and the empty
@@ -98,7 +99,7 @@ class `DaggerMyApplication_HiltComponents_SingletonC$ActivityCImpl` : `MyApplica
         )
         val builder = `DaggerMyApplication_HiltComponents_SingletonC$ViewModelCBuilder`(singletonCImpl,
             activityRetainedCImpl)
-        return DefaultViewModelFactories.InternalFactoryFactory(set, builder)
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, builder)
     }
 
     /**

@@ -19,6 +19,7 @@ import com.examples.pedometer.di.NetworkModule
 import com.pedometer.stepcounter.caloriecounter.calorietracker.steptracker.R
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 
@@ -141,7 +142,7 @@ class `DaggerMyApplication_HiltComponents_SingletonC$SingletonCImpl` : `MyApplic
                 }
                 4 -> {
                     val applicationContext: Context =
-                        Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.applicationContext)
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                     // The base URL comes from the BaseUrl string resource, and provider 3 builds
                     // the API service from it.
                     applicationContext.getString(R.string.BaseUrl) as T
@@ -154,7 +155,7 @@ class `DaggerMyApplication_HiltComponents_SingletonC$SingletonCImpl` : `MyApplic
                 }
                 6 -> {
                     val applicationContext: Context =
-                        Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.applicationContext)
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                     // Opens one database file, "note_database". Main-thread queries are allowed. A
                     // schema version change without a migration drops and recreates the tables.
                     Room.databaseBuilder(applicationContext, StepDatabase::class.java, "note_database")

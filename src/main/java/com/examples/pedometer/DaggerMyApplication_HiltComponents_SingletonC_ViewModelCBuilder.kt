@@ -1,5 +1,8 @@
 package com.examples.pedometer
 
+import androidx.lifecycle.SavedStateHandle
+
+import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 
 class `DaggerMyApplication_HiltComponents_SingletonC$ViewModelCBuilder` : ViewModelComponentBuilder {
@@ -17,4 +20,11 @@ class `DaggerMyApplication_HiltComponents_SingletonC$ViewModelCBuilder` : ViewMo
     ) {
         this.singletonCImpl = singletonCImpl
     }
+
+    public override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = this
+
+    public override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
+
+    public override fun build(): `MyApplication_HiltComponents$ViewModelC` =
+        `DaggerMyApplication_HiltComponents_SingletonC$ViewModelCImpl`(singletonCImpl)
 }

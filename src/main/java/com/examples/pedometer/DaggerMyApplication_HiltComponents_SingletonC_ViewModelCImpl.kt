@@ -24,7 +24,8 @@ class `DaggerMyApplication_HiltComponents_SingletonC$ViewModelCImpl` : `MyApplic
     @Suppress("UNCHECKED_CAST")
     public override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> {
         val singletonCImpl = this.singletonCImpl
-        return ImmutableMap.of(singletonCImpl.provideNetworkDataViewModelProvider,
-            singletonCImpl.shareviewProvider) as Map<String, Provider<ViewModel>>
+        return ImmutableMap.of(
+            "com.examples.pedometer.DomainLayer.ViewModel.NetworkDataViewModel", singletonCImpl.provideNetworkDataViewModelProvider,
+            "com.examples.pedometer.DomainLayer.DataModel.ShareableViewModel", singletonCImpl.shareviewProvider) as Map<String, Provider<ViewModel>>
     }
 }

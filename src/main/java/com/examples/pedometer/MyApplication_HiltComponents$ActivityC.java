@@ -13,6 +13,7 @@ import com.examples.pedometer.PresentationLayer.Activity.Onboarding.OnboardingSc
 import com.examples.pedometer.PresentationLayer.Activity.ReportActivity.ReportActivity_GeneratedInjector;
 import com.examples.pedometer.PresentationLayer.Activity.SplashScreen.SplashActivity_GeneratedInjector;
 
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -34,5 +35,6 @@ public abstract class MyApplication_HiltComponents$ActivityC implements AllChall
     ReportActivity_GeneratedInjector,
     SplashActivity_GeneratedInjector,
     DefaultViewModelFactories.ActivityEntryPoint,
+    ActivityComponent,
     GeneratedComponent {
 }

@@ -3,6 +3,7 @@ package com.examples.pedometer;
 import com.examples.pedometer.DataLayer.FirebaseFcm.MyFirebaseMessagingService_GeneratedInjector;
 import com.examples.pedometer.FrameWorkLayer.Service.StepTrackerService_GeneratedInjector;
 
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -10,5 +11,6 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class MyApplication_HiltComponents$ServiceC implements MyFirebaseMessagingService_GeneratedInjector,
     StepTrackerService_GeneratedInjector,
+    ServiceComponent,
     GeneratedComponent {
 }

@@ -2,7 +2,7 @@ package com.examples.pedometer;
 
 import com.examples.pedometer.FrameWorkLayer.BroadCastReceiver.NotificationActionReceiver_GeneratedInjector;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -13,6 +13,6 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class MyApplication_HiltComponents$SingletonC implements NotificationActionReceiver_GeneratedInjector,
     MyApplication_GeneratedInjector,
     GeneratedComponent,
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint {
 }

@@ -1,5 +1,6 @@
 package com.examples.pedometer;
 
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -8,5 +9,6 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 @SuppressWarnings("unchecked")
 public abstract class MyApplication_HiltComponents$ViewModelC implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    ViewModelComponent,
     GeneratedComponent {
 }

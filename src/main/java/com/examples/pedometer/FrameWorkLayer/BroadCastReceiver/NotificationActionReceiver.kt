@@ -1,7 +1,6 @@
 package com.examples.pedometer.FrameWorkLayer.BroadCastReceiver
 
 import android.app.ActivityManager
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -19,12 +18,13 @@ import javax.inject.Inject
 import kotlin.Result
 
 @AndroidEntryPoint
-class NotificationActionReceiver : BroadcastReceiver() {
+class NotificationActionReceiver : Hilt_NotificationActionReceiver() {
 
     @Inject
     lateinit var viewModel: NetworkDataViewModel
 
     override fun onReceive(context: Context?, intent: Intent?) {
+        super.onReceive(context, intent)
         if (context != null && intent != null) {
 
             val sharedPreferences = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)

@@ -18,7 +18,7 @@ import com.examples.pedometer.databinding.ActivityFriendNotificationBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FriendNotification : BaseActivity<ActivityFriendNotificationBinding>() {
+class FriendNotification : Hilt_FriendNotification<ActivityFriendNotificationBinding>() {
     private var adapter: FriendsRequestAdapter? = null
     private val viewModel: NetworkDataViewModel by viewModels()
     private val tinyDB: TinyDB by lazy { TinyDB(this) }

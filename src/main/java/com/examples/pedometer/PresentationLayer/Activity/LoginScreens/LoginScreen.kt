@@ -28,7 +28,7 @@ import java.security.SecureRandom
 import kotlin.random.asKotlinRandom
 
 @AndroidEntryPoint
-class LoginScreen : BaseActivity<ActivityLoginScreenBinding>() {
+class LoginScreen : Hilt_LoginScreen<ActivityLoginScreenBinding>() {
     private val viewModel: NetworkDataViewModel by viewModels()
     var otp: Int = 0
     private val tinyDB by lazy { TinyDB(this) }

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * selection.
  */
 @AndroidEntryPoint
-class OnboardingScreen : BaseActivity<ActivityOnboardingScreenBinding>() {
+class OnboardingScreen : Hilt_OnboardingScreen<ActivityOnboardingScreenBinding>() {
     private var currentPage = 0
     private lateinit var googleSignInClient: GoogleSignInClient
     private lateinit var auth: FirebaseAuth

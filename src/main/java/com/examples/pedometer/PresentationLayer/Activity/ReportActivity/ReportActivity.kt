@@ -46,7 +46,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 @Suppress("DEPRECATION")
-class ReportActivity : BaseActivity<ActivityReportBinding>(), View.OnClickListener {
+class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>(), View.OnClickListener {
 
     @Inject
     lateinit var shareableViewModel: ShareableViewModel

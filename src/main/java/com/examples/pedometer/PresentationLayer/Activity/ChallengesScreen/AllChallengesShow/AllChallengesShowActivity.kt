@@ -22,7 +22,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class AllChallengesShowActivity :
-    BaseActivity<ActivityAllChallengesShowBinding>() {
+    Hilt_AllChallengesShowActivity<ActivityAllChallengesShowBinding>() {
     private val viewModel: NetworkDataViewModel by viewModels()
     private val getChallengeList = ArrayList<GetChallengesModel>()
     private val challangeAdapter by lazy{AllChallangesAdapter(this)}

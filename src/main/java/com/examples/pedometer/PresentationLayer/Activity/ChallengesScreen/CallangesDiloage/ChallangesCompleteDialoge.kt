@@ -41,7 +41,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChallangesCompleteDialoge : Hilt_ChallangesCompleteDialoge(), OnItemClickListener {
+class ChallangesCompleteDialoge : Hilt_ChallangesCompleteDialoge<ActivityChallangesCompleteDialogeBinding>(), OnItemClickListener {
     @Inject lateinit var repository: DbRepository
     private var token:String?=null
     val tinyDB:TinyDB by lazy { TinyDB(this)}
@@ -70,7 +70,7 @@ class ChallangesCompleteDialoge : Hilt_ChallangesCompleteDialoge(), OnItemClickL
     }
 
 
-    override fun getViewBinding(inflater: LayoutInflater): ViewBinding {
+    override fun getViewBinding(inflater: LayoutInflater): ActivityChallangesCompleteDialogeBinding {
         return ActivityChallangesCompleteDialogeBinding.inflate(inflater)
     }
 

@@ -28,7 +28,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChallengesActivity : BaseActivity<ActivityChallengesBinding>() {
+class ChallengesActivity : Hilt_ChallengesActivity<ActivityChallengesBinding>() {
 
     var showads: Boolean = false
     var interstitialAd: InterstitialAd? = null

@@ -33,7 +33,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HistoryActivity : BaseActivity<ActivityHistoryBinding>() {
+class HistoryActivity : Hilt_HistoryActivity<ActivityHistoryBinding>() {
     @Inject
     lateinit var interstitialAdManager : InterstitialAdManager
 

@@ -21,7 +21,7 @@ import com.pedometer.stepcounter.caloriecounter.calorietracker.steptracker.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PinViewActivity : BaseActivity<ActivityPinViewBinding>() {
+class PinViewActivity : Hilt_PinViewActivity<ActivityPinViewBinding>() {
 
 
     private val tinyDB by lazy { TinyDB(this) }
