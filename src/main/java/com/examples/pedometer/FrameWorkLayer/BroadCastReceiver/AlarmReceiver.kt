@@ -31,14 +31,14 @@ class AlarmReceiver : BroadcastReceiver() {
             // Ensure channel is created for Android O and above
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channel = NotificationChannel(
-                    "YourChannelId",
+                    "alarm_channel",
                     "Daily Reminder",
                     NotificationManager.IMPORTANCE_DEFAULT
                 )
                 notificationManager?.createNotificationChannel(channel)
             }
 
-            val builder = NotificationCompat.Builder(context, "YourChannelId")
+            val builder = NotificationCompat.Builder(context, "alarm_channel")
                 .setSmallIcon(R.drawable.notifcation)
                 .setContentTitle("Keep Going !$NAME")
                 .setContentText("Keep it up and reach your goal!")

@@ -93,6 +93,8 @@ class StepTrackerService : Hilt_StepTrackerService(), SensorEventListener {
     // ==================== Sensor Components ====================
     private var stepCounterSensor: Sensor? = null
     private val walkingFactor = 0.57  // Calorie factor for walking
+    // One event at a time, in arrival order, so events never race over the baseline and the rows
+    private val sensorDispatcher = Dispatchers.IO.limitedParallelism(1)
 
     // ==================== Constants ====================
     private val MAX_REASONABLE_STEP_CHANGE = 100  // Max acceptable step count anomaly
@@ -102,13 +104,13 @@ class StepTrackerService : Hilt_StepTrackerService(), SensorEventListener {
     private var isRunning = false
     private var calendar = Calendar.getInstance()
 
+    // Set once the stored step total of the current hour has been loaded; a recreated service
+    // loads it again.
+    private var totalStepsForFirstTime = false
+
     companion object {
-        // Companion fields are shared by every instance in the process. This flag therefore stays
-        // true when the service is recreated in the same process, and the stored hour total is not
-        // reloaded.
+        // Companion fields are shared by every instance in the process.
         private var mNotificationManager: NotificationManager? = null
-        // Set once the stored step total of the current hour has been loaded
-        private var totalStepsForFirstTime = false
     }
 
     /**
@@ -247,16 +249,18 @@ class StepTrackerService : Hilt_StepTrackerService(), SensorEventListener {
         super.onDestroy()
         // Clean up receivers and save service state
         unregisterReceiver(dateChangeReceiver)
+        sensorManager?.unregisterListener(this)
+        handler.removeCallbacks(dateChangeRunnable)
         // Clears the pause switch so a restarted service counts again.
         tinyDB?.putBoolean("false", false)
         // Every destroy triggers the restart receiver, including destroys after stopSelf.
-        sendBroadcast(Intent(this, ServiceRestartReceiver::class.java))
+        sendBroadcast(Intent(this, ServiceRestartReceiver::class.java).setAction("com.example.RESTART_SERVICE"))
     }
 
     override fun onSensorChanged(event: SensorEvent?) {
-        // Each sensor event launches its own coroutine on Dispatchers.IO, so the repository and
+        // Each sensor event launches its own coroutine on sensorDispatcher, so the repository and
         // database calls below run off the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(sensorDispatcher).launch {
             val currentHour = try {
                 getCurrentFormattedHourUsingCalendar()
             } catch (e: Exception) {
@@ -702,7 +706,7 @@ class StepTrackerService : Hilt_StepTrackerService(), SensorEventListener {
 
     override fun onTaskRemoved(rootIntent: Intent?) {
         // Send a broadcast to restart the service if it's removed from the recent apps list
-        sendBroadcast(Intent(this, ServiceRestartReceiver::class.java))
+        sendBroadcast(Intent(this, ServiceRestartReceiver::class.java).setAction("com.example.RESTART_SERVICE"))
         super.onTaskRemoved(rootIntent)
     }
 
