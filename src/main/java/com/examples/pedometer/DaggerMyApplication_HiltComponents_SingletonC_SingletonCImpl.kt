@@ -133,7 +133,7 @@ class `DaggerMyApplication_HiltComponents_SingletonC$SingletonCImpl` : `MyApplic
                 2 -> {
                     // The repository reads its endpoint and Authorization settings from resources.
                     NetworkDataRepositoryImpl(singletonCImpl.provideRetrofitAPIProvider.get(),
-                        Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.applicationContext)) as T
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)) as T
                 }
                 3 -> {
                     val apiService = Network(singletonCImpl.provideBaseUrlProvider.get()).apiService

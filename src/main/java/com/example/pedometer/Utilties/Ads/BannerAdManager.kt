@@ -1,5 +1,9 @@
 package com.example.pedometer.Utilties.Ads
 
+import android.app.Activity
+import android.widget.FrameLayout
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 /**
@@ -7,4 +11,18 @@ import com.google.android.gms.ads.AdView
  */
 class BannerAdManager {
     var adView: AdView? = null
+
+    /**
+     * Puts a new banner for adUnitId into container and loads it.
+     */
+    fun loadAd(activity: Activity, container: FrameLayout, adUnitId: String) {
+        val banner = AdView(activity)
+        banner.adUnitId = adUnitId
+        banner.setAdSize(AdSize.BANNER)
+        banner.adListener = BannerAdListener(this)
+        adView = banner
+        container.removeAllViews()
+        container.addView(banner)
+        banner.loadAd(AdRequest.Builder().build())
+    }
 }

@@ -8,6 +8,12 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.examples.pedometer.PresentationLayer.Activity.ChallengesScreen.HistoryData.HistoryActivity
+
+/**
+ * True while an interstitial is on screen (set by InterstitialAdShowCallback).
+ */
+var isInterShowing = false
 
 class InterstitialAdManager {
 
@@ -39,6 +45,13 @@ class InterstitialAdManager {
         })
     }
 
-
-
+    /**
+     * Shows the loaded ad and continues with onAdDismissed once it closes; without an ad it
+     * continues at once.
+     */
+    fun showAd(activity: HistoryActivity, adUnitId: String, onAdDismissed: () -> Unit) {
+        val ad = interstitialAd ?: return onAdDismissed()
+        ad.fullScreenContentCallback = InterstitialAdShowCallback(this, onAdDismissed, activity, adUnitId)
+        ad.show(activity)
+    }
 }

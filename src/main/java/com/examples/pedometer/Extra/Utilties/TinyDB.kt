@@ -29,7 +29,10 @@ class TinyDB(context: Context) {
 
     fun putFloat(key: String, value: Float) = preferences.edit().putFloat(key, value).apply()
 
-    fun putLong(key: String, value: Long) = preferences.edit().putLong(key, value).apply()
+    /**
+     * The one long the app keeps: the splash's "RATING_DATE", the time its native ad last failed.
+     */
+    fun putLong(value: Long) = preferences.edit().putLong("RATING_DATE", value).apply()
 
     fun clear() = preferences.edit().clear().apply()
 }

@@ -34,6 +34,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
 
     private val viewModel: NetworkDataViewModel by viewModels()
     var natovelaod= false
+    private var navigated = false
 
 
 
@@ -50,48 +51,52 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
                 interstitialAd = ad
             },
             onInterstitialLoadFailed = {
-
-                if (tinyDB.getBoolean("FIRSTSCREEN")) {
-
-                     // LanguageActivity with the FirstScreen extra opens only when online and the
-                     // native ad has loaded; otherwise users with FIRSTSCREEN go to MainActivity.
-                     if (checkInternet(this)&&natovelaod){
-                         val myIntent=Intent(this@SplashActivity,LanguageActivity::class.java)
-                         myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                         myIntent.putExtra("LanguageChange","FirstScreen")
-                         startActivity(myIntent)
-
-                     }else{
-                         startActivity(Intent(this@SplashActivity, MainActivity::class.java))
-                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-
-                     }
-
-
-                    }
-                 else {
-                     // Without FIRSTSCREEN the user always reaches LanguageActivity; the extra is
-                     // added only when online and the native ad has loaded.
-                     if (checkInternet(this)&&natovelaod){
-                         val myIntent=Intent(this@SplashActivity,LanguageActivity::class.java)
-                         myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                         myIntent.putExtra("LanguageChange","FirstScreen")
-                         startActivity(myIntent)
-
-                     }else{
-                         startActivity(Intent(this@SplashActivity, LanguageActivity::class.java))
-                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-
-                     }
-
-
-
-                    }
+                openNextScreen()
             },
             onInterstitialDismissed = {
                 interstitialAd = null
+                openNextScreen()
             }
         )
+    }
+
+    /**
+     * Leaves the splash for the next screen, once: after a failed interstitial load, after the shown
+     * interstitial is dismissed, or at the end of the splash delay when no ad was loaded.
+     */
+    private fun openNextScreen() {
+        if (navigated) return
+        navigated = true
+        if (tinyDB.getBoolean("FIRSTSCREEN")) {
+
+            if (checkInternet(this)&&natovelaod){
+                val myIntent=Intent(this@SplashActivity,LanguageActivity::class.java)
+                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                myIntent.putExtra("LanguageChange","FirstScreen")
+                startActivity(myIntent)
+
+            }else{
+                startActivity(Intent(this@SplashActivity, MainActivity::class.java))
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+
+            }
+
+        } else {
+
+
+            if (checkInternet(this)&&natovelaod){
+                val myIntent=Intent(this@SplashActivity,LanguageActivity::class.java)
+                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                myIntent.putExtra("LanguageChange","FirstScreen")
+                startActivity(myIntent)
+
+            }else{
+                startActivity(Intent(this@SplashActivity, LanguageActivity::class.java))
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+
+            }
+
+        }
     }
 
     fun iniView() {
@@ -167,39 +172,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
 
                     // An interstitial that loaded within the 11000 ms delay is shown here;
                     // otherwise navigation happens in this block.
-                    interstitialAd?.show(this) ?: run {
-
-                        if (tinyDB.getBoolean("FIRSTSCREEN")) {
-
-                            if (checkInternet(this)&&natovelaod){
-                                val myIntent=Intent(this@SplashActivity,LanguageActivity::class.java)
-                                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                myIntent.putExtra("LanguageChange","FirstScreen")
-                                startActivity(myIntent)
-
-                            }else{
-                                startActivity(Intent(this@SplashActivity, MainActivity::class.java))
-                                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-
-                            }
-
-                        } else {
-
-
-                            if (checkInternet(this)&&natovelaod){
-                                val myIntent=Intent(this@SplashActivity,LanguageActivity::class.java)
-                                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                myIntent.putExtra("LanguageChange","FirstScreen")
-                                startActivity(myIntent)
-
-                            }else{
-                                startActivity(Intent(this@SplashActivity, LanguageActivity::class.java))
-                                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-
-                            }
-
-                        }
-                    }
+                    interstitialAd?.show(this) ?: openNextScreen()
 
                     Log.d("22222222", "iniView: ${tinyDB.getBoolean("firstTime")}")
 

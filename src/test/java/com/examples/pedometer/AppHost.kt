@@ -1,0 +1,222 @@
+package com.examples.pedometer
+
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.Application
+import android.app.Dialog
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.examples.pedometer.DataLayer.FirebaseFcm.MyFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
+import java.io.File
+import java.io.PrintStream
+import java.time.Duration
+
+/**
+ * The start command's host (see README): runs the app as Android would, under Robolectric. It creates
+ * MyApplication, starts the launcher activity, starts each activity and service the app starts, and
+ * reads typed lines from the file named by -Dapp.input:
+ *   tap ID|TEXT, type ID TEXT, back, wait SECONDS, steps N, push KEY=VALUE..., note N [ID|TEXT], screen, quit.
+ * After each line it prints the current activity, the texts it shows and the notifications, and saves
+ * a PNG of the screen to target/screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppHost {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val out = System.getProperty("app.output")?.let { PrintStream(File(it).outputStream(), true) } ?: System.out
+    private val activities = ArrayList<ActivityController<out Activity>>()
+    private val services = HashMap<String, Service>()
+    private var stepsSinceBoot = 0f
+
+    @Test
+    fun run() {
+        shadowOf(app.getSystemService(SensorManager::class.java))
+            .addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        settle()
+        print()
+        val input = System.getProperty("app.input")?.let { File(it).bufferedReader() } ?: return
+        while (true) {
+            val line = input.readLine()?.trim() ?: break
+            if (line.isEmpty() || line.startsWith("#")) continue
+            out.println("> $line")
+            val word = line.substringBefore(' ')
+            val rest = line.substringAfter(' ', "")
+            try {
+                when (word) {
+                    "tap" -> click(find(rest))
+                    "type" -> (find(rest.substringBefore(' ')) as EditText).setText(rest.substringAfter(' ', ""))
+                    "back" -> top().onBackPressedDispatcher.onBackPressed()
+                    "wait" -> {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(rest.toLong()))
+                        fireAlarms()
+                    }
+                    "steps" -> feedSteps(rest.toInt())
+                    "push" -> push(rest)
+                    "note" -> note(rest)
+                    "screen" -> {}
+                    "quit" -> break
+                    else -> out.println("unknown line: $line")
+                }
+            } catch (e: Exception) {
+                out.println("failed: $e")
+            }
+            settle()
+            print()
+        }
+    }
+
+    private fun top(): Activity = activities.last().get()
+
+    private fun start(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        activities.lastOrNull()?.pause()?.stop()
+        activities.add(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    /** Runs the main looper and the work it waits for, then starts what the app started. */
+    private fun settle() {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val shadowApp = shadowOf(app)
+            var changed = false
+            shadowApp.nextStartedActivity?.let { intent ->
+                if (intent.component != null) start(intent)
+                changed = true
+            }
+            shadowApp.nextStartedService?.let { intent ->
+                val name = intent.component!!.className
+                val service = services.getOrPut(name) {
+                    Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), intent).create().get()
+                }
+                service.onStartCommand(intent, 0, 1)
+                changed = true
+            }
+            while (activities.isNotEmpty() && top().isFinishing) {
+                activities.removeAt(activities.size - 1).pause().stop().destroy()
+                activities.lastOrNull()?.restart()?.resume()
+                changed = true
+            }
+            if (!changed) Thread.sleep(50)
+        }
+    }
+
+    private fun fireAlarms() {
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val now = System.currentTimeMillis()
+        alarms.scheduledAlarms.filter { it.triggerAtTime <= now }.forEach { it.operation?.send() }
+    }
+
+    private fun feedSteps(count: Int) {
+        val sensors = app.getSystemService(SensorManager::class.java)
+        repeat(count) {
+            stepsSinceBoot++
+            shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder()
+                    .setSensor(sensors.getDefaultSensor(Sensor.TYPE_STEP_COUNTER))
+                    .setValues(floatArrayOf(stepsSinceBoot))
+                    .setTimestamp(System.nanoTime())
+                    .build()
+            )
+        }
+    }
+
+    private fun push(data: String) {
+        val service = services.getOrPut(MyFirebaseMessagingService::class.java.name) {
+            Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        } as MyFirebaseMessagingService
+        val message = RemoteMessage.Builder("app@push")
+        data.split(' ').filter { '=' in it }.forEach {
+            message.addData(it.substringBefore('='), it.substringAfter('=').replace('_', ' '))
+        }
+        service.onMessageReceived(message.build())
+    }
+
+    /** Taps notification N: its content, or the view with the id or text given in its custom layout. */
+    private fun note(args: String) {
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications[args.substringBefore(' ').toInt()]
+        val target = args.substringAfter(' ', "")
+        if (target.isEmpty()) {
+            notification.contentIntent.send()
+            return
+        }
+        val views = notification.bigContentView ?: notification.contentView
+        val root = FrameLayout(top())
+        root.addView(views.apply(top(), root))
+        click(find(target, root))
+    }
+
+    private fun find(key: String, root: View = screenRoot()): View {
+        val id = app.resources.getIdentifier(key, "id", app.packageName)
+        if (id != 0) root.findViewById<View>(id)?.let { return it }
+        return views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == key }
+            ?: throw IllegalArgumentException("no view $key")
+    }
+
+    private fun click(view: View) {
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: view).performClick()
+    }
+
+    private fun screenRoot(): View {
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()
+        return if (dialog != null && dialog.isShowing) dialog.window!!.decorView else top().window.decorView
+    }
+
+    private fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    private fun print() {
+        if (activities.isEmpty()) {
+            out.println("== no activity")
+            return
+        }
+        val root = screenRoot()
+        out.println("== ${top().javaClass.simpleName}" + if (root !== top().window.decorView) " (dialog)" else "")
+        views(root).filter { it.isShown && it is TextView && it.text.isNotBlank() }.forEach {
+            val name = if (it.id > 0) runCatching { app.resources.getResourceEntryName(it.id) }.getOrNull() else null
+            out.println("  ${name ?: "-"}: ${(it as TextView).text}")
+        }
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEachIndexed { i, n ->
+            val texts = (n.bigContentView ?: n.contentView)?.let { rv ->
+                val parent = FrameLayout(app)
+                views(rv.apply(app, parent)).filterIsInstance<TextView>().map { it.text }.filter { it.isNotBlank() }.toList()
+            } ?: listOf(n.extras.getCharSequence("android.title"), n.extras.getCharSequence("android.text"))
+            out.println("  notification $i: ${texts.joinToString(" | ")}")
+        }
+        runCatching {
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
