@@ -73,8 +73,6 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import kotlin.collections.ArraysUtilJVM
-
 import com.pedometer.stepcounter.caloriecounter.calorietracker.steptracker.R
 
 @AndroidEntryPoint
@@ -87,10 +85,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
     var goalsteps = 0
     var selectedCategory = "Friends"
     var selectedDate = "Today"
-    private val viewModel: NetworkDataViewModel by viewModels()
+    val viewModel: NetworkDataViewModel by viewModels()
     var newChallenge: addUserSteps? = null
-    private val postList = ArrayList<GetUserModel>()
-    private val getChallengeList = ArrayList<GetChallengesModel>()
+    val postList = ArrayList<GetUserModel>()
+    val getChallengeList = ArrayList<GetChallengesModel>()
     private val PERMISSION_REQUEST_CODE = 400
     @Inject
     lateinit var repository: DbRepository
@@ -100,15 +98,15 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
     private val adapter: PostListAdapter by lazy {
         PostListAdapter(tinyDB)
     }
-    private val tinyDB: TinyDB by lazy {
+    val tinyDB: TinyDB by lazy {
         TinyDB(context = this@MainActivity)
     }
-    private val challangeAdapter:  ChallengeAdapter by lazy {
+    val challangeAdapter:  ChallengeAdapter by lazy {
         val adapter = ChallengeAdapter(
-            mContext = this@MainActivity,
+            context = this@MainActivity,
             repository = repository,
             tinyDB = tinyDB,
-            this@MainActivity
+            listener = this@MainActivity
         )
         adapter
     }
@@ -170,65 +168,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
     private fun observerCountryData() {
         // Friends, country and world results all rebuild the same postList and RecyclerView, so
         // whichever emits last is what is displayed.
-        viewModel.countryPostList.observe(this) { reponsedata ->
-            postList.clear()
-            val newPostList: MutableList<GetUserModel> = ArrayList()
-            if (reponsedata != null) {
-                // Null levels of the nested result are skipped. Missing fields become "Unknown", 0
-                // and "N/A", so every person still gets a row.
-                for (prison in reponsedata) {
-                    val prisonResults = prison.result
-                    if (prisonResults != null) {
-                        for (prisonResult in prisonResults) {
-                            val resultsList = prisonResult.results
-                            if (resultsList != null) {
-                                for (person in resultsList) {
-                                    newPostList.add(
-                                        GetUserModel(
-                                            person.username ?: "Unknown",
-                                            person.steps ?: 0,
-                                            person.dateTime ?: "N/A"
-                                        )
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-            postList.addAll(newPostList)
-            setPostAdapter(postList)
-        }
+        viewModel.countryPostList.observe(this, ObserverFunctionAdapter(ObserverCountryDataLambda(this)))
     }
 
     private fun observerWorldData() {
-        viewModel.worldPostList.observe(this) { reponsedata ->
-            postList.clear()
-            val newPostList: MutableList<GetUserModel> = ArrayList()
-            if (reponsedata != null) {
-                for (prison in reponsedata) {
-                    val prisonResults = prison.result
-                    if (prisonResults != null) {
-                        for (prisonResult in prisonResults) {
-                            val resultsList = prisonResult.results
-                            if (resultsList != null) {
-                                for (person in resultsList) {
-                                    newPostList.add(
-                                        GetUserModel(
-                                            person.username ?: "Unknown",
-                                            person.steps ?: 0,
-                                            person.dateTime ?: "N/A"
-                                        )
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-            postList.addAll(newPostList)
-            setPostAdapter(postList)
-        }
+        viewModel.worldPostList.observe(this, ObserverFunctionAdapter(ObserverWorldDataLambda(this)))
     }
 
     private fun observeDataFriends() {
@@ -267,7 +211,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
             }
     }
 
-    private fun setPostAdapter(list: ArrayList<GetUserModel>) {
+    fun setPostAdapter(list: ArrayList<GetUserModel>) {
         // The adapter's own list is refilled from the given one rather than sharing the reference.
         adapter.postList.clear()
         adapter.postList.addAll(list)
@@ -321,7 +265,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
         }
     }
 
-    private fun observeUpdateQuery() {
+    fun observeUpdateQuery() {
         viewModel.updateUserStepResult.observe(this) { data ->
             if (!isObserverTriggered) {
                 isObserverTriggered = true
@@ -353,8 +297,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
                 val currentTimeMillis = System.currentTimeMillis()
                 // Example: a tap 250 ms after the last accepted one is dropped, while one at
                 // exactly 300 ms goes through.
-                if (currentTimeMillis - ArraysUtilJVM.lastClickTime < 300L) return
-                ArraysUtilJVM.lastClickTime = currentTimeMillis
+                if (currentTimeMillis - ChallengeAdapter.lastClickTime < 300L) return
+                ChallengeAdapter.lastClickTime = currentTimeMillis
                 startActivity(
                     Intent(
                         this@MainActivity, ReportActivity::class.java
@@ -447,7 +391,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
      * Visual state only: the selected chip gets the selected background with white text and icon,
      * the others the inverse. Callers set selectedCategory themselves.
      */
-    private fun updateChipState(selectedChip: Chip, otherChips: List<Chip>) {
+    companion object {
+    fun updateChipState(selectedChip: Chip, otherChips: List<Chip>) {
         selectedChip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(selectedChip.context,
             R.color.ped_selected_color)))
         selectedChip.setTextColor(ContextCompat.getColor(selectedChip.context, R.color.white))
@@ -460,6 +405,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
                 R.color.ped_selected_color)))
         }
     }
+    }
 
     /**
      * This resets the visuals to the Today tab and the Friends chip, and attaches the chip
@@ -468,7 +414,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
     private fun otherMethods() {
         // goalsteps is the full-progress value, so it must be loaded (defaultSetData) before this
         // runs.
-        binding.stepProgress.setProgressMax(goalsteps.toFloat())
+        binding.stepProgress.progressMax = goalsteps.toFloat()
         binding.todayLine.beVisible()
         binding.weekLine.beGone()
         binding.today.setTextColor(ContextCompat.getColor(this, R.color.black))

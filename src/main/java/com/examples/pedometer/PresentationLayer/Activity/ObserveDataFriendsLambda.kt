@@ -6,6 +6,6 @@ internal class ObserveDataFriendsLambda(private val activity: MainActivity) : La
     Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         // Stores only the friend count under "count". An empty list stores zero.
-        activity.getTinyDB().putInt("count", (p1 as List<*>).size)
+        activity.tinyDB.putInt("count", (p1 as List<*>).size)
     }
 }

@@ -54,7 +54,7 @@ class ViewModelDataCollector(private val activity: MainActivity) : (stepdata) ->
                         val s2 = String.format("%.2f", entity.Miles)
                         Log.d("TAG111", "ViewModelData: $s2")
                         val steps = totalStepsForDate
-                        binding.stepProgress.progress = steps
+                        binding.stepProgress.progress = steps.toFloat()
 
                         // Floating division, e.g. 2599 steps with a goal of 10000 gives 25.99,
                         // shown as "25%". A zero goal gives Infinity (NaN at 0 steps), which toInt

@@ -207,7 +207,7 @@ class ChallengeAdapter(
     }
 
     companion object {
-        private var lastClickTime: Long = 0
+        var lastClickTime: Long = 0
     }
 
 }

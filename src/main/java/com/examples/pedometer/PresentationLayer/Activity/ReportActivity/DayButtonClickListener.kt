@@ -39,7 +39,7 @@ class DayButtonClickListener(private val activity: ReportActivity) : View.OnClic
             val currentDate = Date()
             val calendar = Calendar.getInstance()
             calendar.time = currentDate
-            activity.shareableViewModel.TotalStep.observe(activity,TotalStepObserver(activity) )
+            activity.shareableViewModel.TotalStep.observe(activity,ObserverAdapter(ReportClickHandler(activity)))
 
 
             val groupedData = mutableMapOf<Int, Float>()

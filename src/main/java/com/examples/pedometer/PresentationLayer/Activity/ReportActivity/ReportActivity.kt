@@ -54,7 +54,7 @@ class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>(), View.OnClic
     lateinit var repository: DbRepository
     var totalGoalSteps = 0
 
-    private val tinyDB: TinyDB by lazy {
+    val tinyDB: TinyDB by lazy {
         TinyDB(this)
     }
 

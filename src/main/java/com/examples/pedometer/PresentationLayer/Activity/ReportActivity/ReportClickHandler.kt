@@ -17,17 +17,17 @@ class ReportClickHandler(private val activity: ReportActivity) : (Any) -> Unit {
             for (data in activity.repository.allNotes) {
                 // Refresh the report totals when a record exists for the current date and hour
                 if (data.dateValue == Currentdate()&& data.currentHours==currentHour) {
-                    Log.d("TAG1111", "DefaultOnday: ${activity.totalStepFromCurrentDate()}")
+                    Log.d("TAG1111", "DefaultOnday: ${activity.repository.getTotalStepCountForDate(Currentdate())}")
                     // _binding!! throws if the binding is null when the observer fires.
-                    activity._binding!!.tvRuningNumber.text = activity.totalStepFromCurrentDate().toString()
+                    activity._binding!!.tvRuningNumber.text = activity.repository.getTotalStepCountForDate(Currentdate()).toString()
                     activity._binding!!.tvkcals.text =
-                        String.format("%.2f", activity.AlldataFromCurrentdate().totalKcals.toFloat())
+                        String.format("%.2f", activity.repository.getTotalsForDate(Currentdate())!!.totalKcals.toFloat())
                     activity._binding!!.tvmiles.text =
-                        String.format("%.2f", activity.AlldataFromCurrentdate().totalMiles.toFloat())
+                        String.format("%.2f", activity.repository.getTotalsForDate(Currentdate())!!.totalMiles.toFloat())
                     activity._binding!!.tvMints.text =
-                        "${activity.AlldataFromCurrentdate().totalmints}m"
+                        "${activity.repository.getTotalsForDate(Currentdate())!!.totalmints}m"
                     activity._binding!!.tvHour.text =
-                        "${activity.AlldataFromCurrentdate().totalhour}h"
+                        "${activity.repository.getTotalsForDate(Currentdate())!!.totalhour}h"
                 }
             }
         }

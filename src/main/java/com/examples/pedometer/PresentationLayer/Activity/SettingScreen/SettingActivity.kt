@@ -15,8 +15,8 @@ import com.bumptech.glide.Glide
 import com.example.pedometer.Views.BaseClass.BaseActivity
 import com.examples.pedometer.Extra.Utilties.TinyDB
 import com.examples.pedometer.PresentationLayer.Activity.MainActivity
-import com.examples.pedometer.PresentationLayer.Activity.SplashActivity
-import com.examples.pedometer.PresentationLayer.Activity.LanguageScreen.Languagetwo
+import com.examples.pedometer.PresentationLayer.Activity.SplashScreen.SplashActivity
+import com.examples.pedometer.PresentationLayer.Activity.LanguageScreen.LanguageActivity
 import com.examples.pedometer.PresentationLayer.Adapter.GoalItemAdpater
 import com.examples.pedometer.databinding.ActivitySettingBinding
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -138,7 +138,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             }
             languageLayout.setOnClickListener {
                 startActivityForResult(Intent(this@SettingActivity,
-                    Languagetwo::class.java),122)
+                    LanguageActivity::class.java),122)
             }
 
             goalLayout.setOnClickListener {
