@@ -1,10 +1,13 @@
 package com.example.pedometer.Utilties.Ads
 
+import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -39,6 +42,25 @@ class InterstitialAdManager {
         })
     }
 
+    /**
+     * Shows the loaded ad, then loads the next one; onAdClosed runs once it is closed, or at once
+     * when no ad is ready or it fails to show.
+     */
+    fun showAd(activity: Activity, interstitialAdId: String, onAdClosed: () -> Unit) {
+        val ad = interstitialAd ?: return onAdClosed()
+        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
+                interstitialAd = null
+                loadAd(activity, interstitialAdId)
+                onAdClosed()
+            }
 
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                interstitialAd = null
+                onAdClosed()
+            }
+        }
+        ad.show(activity)
+    }
 
 }

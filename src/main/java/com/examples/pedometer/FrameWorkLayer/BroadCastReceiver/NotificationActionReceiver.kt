@@ -101,7 +101,7 @@ class NotificationActionReceiver : Hilt_NotificationActionReceiver() {
                         val notiData1 = Data("received")
                         val fcmtokens = arrayOf(fcmtoken)
                         val fcmNotifModel = fcmNotfiModel(
-                            registration_ids = arrayListOf(*fcmtokens),
+                            tokens = arrayListOf(*fcmtokens),
                             notification =  sendernewdata1,
                             data = notiData1
                         )

@@ -55,16 +55,16 @@ class FriendNotification : Hilt_FriendNotification<ActivityFriendNotificationBin
 
         // This must stay inside onCreate so the adapter is assigned before the first observer
         // callback.
-        adapter = FriendsRequestAdapter(tinyDB, onAcceptClick = { friendsData, position ->
+        adapter = FriendsRequestAdapter(tinyDB, onAccept = { friendsData, position ->
 
             val adaptername = tinyDB.getString("NAME")
             val challengesId = friendsData.notification?.challengeId
             if (challengesId != null) {
                 this.viewModel.inviteChallenges(
                     invitechallangesDataModel(
-                        username = friendsData.username!!,
-                        friendName = adaptername,
-                        challengeId = challengesId.toInt()
+                        inviter_username = friendsData.username!!,
+                        invitee_username = adaptername,
+                        challengesId = challengesId.toInt()
                     )
                 )
                 // The sender token and id are read at tap time, so the observer below uses this
@@ -79,11 +79,11 @@ class FriendNotification : Hilt_FriendNotification<ActivityFriendNotificationBin
                         val notification = Notification(
                             "$adaptername", "${adaptername} Accept your Challenges"
                         )
-                        val data = Data(type = "received")
+                        val data = Data(challengeId = "received")
                         // The notification goes only to the inviter's token, as a single-entry
                         // list.
                         val fcmNotfiModel = fcmNotfiModel(
-                            to = arrayListOf(fcmtoken),
+                            tokens = arrayListOf(fcmtoken),
                             notification = notification,
                             data = data
                         )
@@ -100,7 +100,7 @@ class FriendNotification : Hilt_FriendNotification<ActivityFriendNotificationBin
                             challengeId = chid,
                             senderId = userId,
                             senderName = adaptername,
-                            recipientName = friendsData.username
+                            recipientName = friendsData.username!!
                         )
 
                         viewModel.inviteChallengesAcceptNoti(model)
@@ -113,7 +113,7 @@ class FriendNotification : Hilt_FriendNotification<ActivityFriendNotificationBin
             } else {
                 Log.e("sendNotification", "Invalid challengesId: $challengesId")
             }
-        }, onRejectClick = { friendsData, position ->
+        }, onDecline = { friendsData, position ->
             viewModel.deleteFriend(friendsData.id)
 
         })

@@ -85,7 +85,7 @@ class ChallangesCompleteDialoge : Hilt_ChallangesCompleteDialoge<ActivityChallan
         // receiver's username.
         val data = Data(challangesposiition, token, item.username)
         val body = fcmNotfiModel(
-            to = arrayListOf(item.fcm_id),
+            tokens = arrayListOf(item.fcm_id),
             notification = notification,
             data = data,
         )
@@ -165,7 +165,7 @@ class ChallangesCompleteDialoge : Hilt_ChallangesCompleteDialoge<ActivityChallan
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         if (inviteeList.isNotEmpty()) {
-            val adapter = NamesAdapter(inviteeList)
+            val adapter = NamesAdapter(ArrayList(inviteeList))
             binding.recyclerView.adapter = adapter
             binding.recyclerView.visibility = View.VISIBLE
         } else {
@@ -311,11 +311,11 @@ class ChallangesCompleteDialoge : Hilt_ChallangesCompleteDialoge<ActivityChallan
                 response.result.flatMap { result ->
                     result.results.map { fcmResponse ->
                         fcmDataModel(
-                            username = fcmResponse.username ?: "Unknown",
-                            countryCode = fcmResponse.countryCode ?: "PK",
-                            fcm_id = fcmResponse.fcmId ?: "",
-                            steps = fcmResponse.steps ?: 0,
-                            status = fcmResponse.status ?: -1
+                            username = fcmResponse?.username ?: "Unknown",
+                            country_code = fcmResponse?.countryCode ?: "PK",
+                            fcm_id = fcmResponse?.fcmId ?: "",
+                            step = fcmResponse?.steps ?: 0,
+                            status = fcmResponse?.status ?: -1
                         )
                     }
                 }
