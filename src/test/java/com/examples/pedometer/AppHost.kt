@@ -8,6 +8,7 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.Sensor
@@ -40,9 +41,9 @@ import java.time.Duration
  * The start command's host (see README): runs the app as Android would, under Robolectric. It creates
  * MyApplication, starts the launcher activity, starts each activity and service the app starts, and
  * reads typed lines from the file named by -Dapp.input:
- *   tap ID|TEXT, type ID TEXT, back, wait SECONDS, steps N, push KEY=VALUE..., note N [ID|TEXT], screen, quit.
- * After each line it prints the current activity, the texts it shows and the notifications, and saves
- * a PNG of the screen to target/screen.png.
+ *   tap ID|TEXT, type ID TEXT, back, open CLASS [KEY=VALUE...], wait SECONDS, steps N, push KEY=VALUE..., note N [ID|TEXT], screen, quit.
+ * Permission requests are answered with Allow. After each line it prints the current activity, the
+ * texts it shows and the notifications, and saves a PNG of the screen to target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -53,6 +54,7 @@ class AppHost {
     private val activities = ArrayList<ActivityController<out Activity>>()
     private val services = HashMap<String, Service>()
     private var stepsSinceBoot = 0f
+    private var answered: Any? = null
 
     @Test
     fun run() {
@@ -73,6 +75,9 @@ class AppHost {
                     "tap" -> click(find(rest))
                     "type" -> (find(rest.substringBefore(' ')) as EditText).setText(rest.substringAfter(' ', ""))
                     "back" -> top().onBackPressedDispatcher.onBackPressed()
+                    "open" -> start(Intent().setClassName(app, rest.substringBefore(' ')).apply {
+                        rest.split(' ').drop(1).forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) }
+                    })
                     "wait" -> {
                         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(rest.toLong()))
                         fireAlarms()
@@ -117,6 +122,17 @@ class AppHost {
                 }
                 service.onStartCommand(intent, 0, 1)
                 changed = true
+            }
+            if (activities.isNotEmpty()) shadowOf(top()).lastRequestedPermission?.let { request ->
+                // The user answers the permission dialog with Allow.
+                if (request !== answered) {
+                    answered = request
+                    out.println("  permission asked and allowed: ${request.requestedPermissions.joinToString()}")
+                    shadowOf(app).grantPermissions(*request.requestedPermissions)
+                    top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+                    changed = true
+                }
             }
             while (activities.isNotEmpty() && top().isFinishing) {
                 activities.removeAt(activities.size - 1).pause().stop().destroy()
