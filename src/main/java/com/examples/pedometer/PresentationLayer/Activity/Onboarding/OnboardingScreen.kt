@@ -18,6 +18,7 @@ import com.example.pedometer.Utilties.ExtenstionFun.appLanguage
 import com.example.pedometer.Views.BaseClass.BaseActivity
 import com.examples.pedometer.Extra.Utilties.TinyDB
 import com.examples.pedometer.PresentationLayer.Activity.InformationScreen.GoalSelectionActivity
+import com.examples.pedometer.PresentationLayer.Activity.LoginScreens.LoginScreen
 import com.examples.pedometer.PresentationLayer.Adapter.AppIntroViewPager2Adapter
 import com.examples.pedometer.databinding.ActivityOnboardingScreenBinding
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -30,8 +31,8 @@ import com.google.firebase.auth.GoogleAuthProvider
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Onboarding screen with an auto-scrolling intro pager and Google or email entry into goal
- * selection.
+ * Onboarding screen with an auto-scrolling intro pager; Google sign-in leads into goal selection,
+ * email into the one-time code login.
  */
 @AndroidEntryPoint
 class OnboardingScreen : Hilt_OnboardingScreen<ActivityOnboardingScreenBinding>() {
@@ -49,7 +50,8 @@ class OnboardingScreen : Hilt_OnboardingScreen<ActivityOnboardingScreenBinding>(
 
     private val tinyDB: TinyDB by lazy { TinyDB(this) }
 
-    private val MAX_STEP = 5
+    // One step per intro page of AppIntroViewPager2Adapter.
+    private val MAX_STEP = 3
     override fun getViewBinding(inflater: LayoutInflater): ActivityOnboardingScreenBinding {
         return ActivityOnboardingScreenBinding.inflate(inflater)
     }
@@ -149,7 +151,7 @@ class OnboardingScreen : Hilt_OnboardingScreen<ActivityOnboardingScreenBinding>(
             googleSignInLauncher.launch(signInIntent)
         }
         _binding?.btnEmail?.setOnClickListener {
-            startActivity(Intent(this, GoalSelectionActivity::class.java))
+            startActivity(Intent(this, LoginScreen::class.java))
         }
     }
 

@@ -84,8 +84,10 @@ class GenderSelectionActivity : BaseActivity<ActivityGenderSelectionBinding>() {
                     }
                 }
 
-                // the wheel starts at the saved age, so the selection does too
-                var selected = savedIndex
+                // The wheel starts at the saved age, or at its first item when the saved age is
+                // out of range, so the selection does too.
+                var selected = savedIndex.coerceAtLeast(0)
+                age = items[selected]
                 wheelView.setOnWheelViewListener(object : WheelView.OnWheelViewListener() {
                     override fun onSelected(selectedIndex: Int, item: String) {
                         Log.d("hello", "User selected index: $selectedIndex, item: $item")
@@ -99,8 +101,6 @@ class GenderSelectionActivity : BaseActivity<ActivityGenderSelectionBinding>() {
                 }
 
                 dialogBinding.btnSave.setOnClickListener {
-                    // If the stored age was out of range and the wheel was never moved, selected
-                    // stays -1 and 16 is stored without updating tvAge.
                     if (selected >= 0 && selected < items.size) {
                         val selectedIndex = items.indexOf(savedAgeString)
 
@@ -182,9 +182,9 @@ class GenderSelectionActivity : BaseActivity<ActivityGenderSelectionBinding>() {
             binding.btnStart.setBackgroundResource(R.drawable.enabled_button_background)
             binding.btnStart.setOnClickListener {
 
-                // Saves the name under "GenderNAME" and the gender under "GENDER" before moving
-                // on.
-                tinyDB.putString("GenderNAME","${binding.tName.text}")
+                // Saves the name under "NAME", where every screen reads it, and the gender under
+                // "GENDER" before moving on.
+                tinyDB.putString("NAME","${binding.tName.text}")
 
 
                 tinyDB.putString("GENDER", selectedGender)

@@ -49,7 +49,7 @@ class HeightPickerOpenListener(private val activity: HeightWeightActivity) : Vie
         selectedCm.element = cmRange[0]
 
         sheetBinding.mainWvUnit.setOnWheelViewListener(
-            UnitWheelListener(
+            HeightUnitWheelListener(
                 selectedUnit,
                 selectedFt,
                 selectedIn,
@@ -61,13 +61,13 @@ class HeightPickerOpenListener(private val activity: HeightWeightActivity) : Vie
             )
         )
 
-        sheetBinding.mainWvInteger.setOnWheelViewListener(IntegerWheelListener(selectedFt))
-        sheetBinding.mainWvDecimal.setOnWheelViewListener(DecimalWheelListener(selectedIn))
-        sheetBinding.mainWvCm.setOnWheelViewListener(CmWheelListener(selectedCm))
+        sheetBinding.mainWvInteger.setOnWheelViewListener(HeightIntegerWheelListener(selectedFt))
+        sheetBinding.mainWvDecimal.setOnWheelViewListener(HeightDecimalWheelListener(selectedIn))
+        sheetBinding.mainWvCm.setOnWheelViewListener(HeightCmWheelListener(selectedCm))
 
-        // Without a db this falls back to 91 cm and "ft". HEIGHT is read as centimetres in both
-        // branches.
-        val height = db?.getInt("HEIGHT") ?: 91
+        // A missing HEIGHT (read as 0) falls back to 91 cm, a missing UNIT to "ft". HEIGHT is read
+        // as centimetres in both branches.
+        val height = db?.getInt("HEIGHT")?.takeIf { it > 0 } ?: 91
         val unit = db?.getString("UNIT") ?: "ft"
 
         if (unit == "cm") {
@@ -90,7 +90,7 @@ class HeightPickerOpenListener(private val activity: HeightWeightActivity) : Vie
         }
 
         sheetBinding.btnSave.setOnClickListener(
-            WheelSaveListener(
+            HeightPickerDoneListener(
                 selectedUnit,
                 selectedCm,
                 selectedFt,

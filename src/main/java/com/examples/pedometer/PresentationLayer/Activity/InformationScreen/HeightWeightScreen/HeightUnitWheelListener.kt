@@ -27,11 +27,11 @@ class HeightUnitWheelListener(
             val inches = currentDecimal.element.toIntOrNull() ?: 0
             // 1 inch = 2.54 cm, 1 foot = 30.48 cm
             val totalCm = (inches * 2.54f + feet * 30.48f).roundToInt()
-            updateWheelSelectionsForCm(binding, cmValues, currentCm, totalCm)
+            HeightWeightActivity.updateWheelSelectionsForCm(binding, cmValues, currentCm, totalCm)
         } else if (previousUnit == "cm" && currentUnit.element == "ft") {
             // Unparsable centimetre text falls back to 91.
-            val (feet, inches) = cmToFeetAndInches(currentCm.element.toIntOrNull() ?: 91)
-            updateWheelSelectionsForFeet(binding, integerValues, decimalValues, currentInteger, currentDecimal, feet, inches)
+            val (feet, inches) = HeightWeightActivity.cmToFeetAndInches(currentCm.element.toIntOrNull() ?: 91)
+            HeightWeightActivity.updateWheelSelectionsForFeet(binding, integerValues, decimalValues, currentInteger, currentDecimal, feet, inches)
         }
     }
 }

@@ -70,9 +70,9 @@ class HeightWeightSubmitListener(
                 activity.tinyDB!!.putInt("TARGETWEIGHTGOAL", weightTarget.toInt())
                 activity.tinyDB!!.putBoolean("FIRSTSCREEN", true)
                 activity.tinyDB!!.putBoolean("ISLANGUAGE", true)
-                // "EditProfile" leads to ActivityPlan; any other value leads to
-                // CreatePlanActivity.
-                if (activity.fromSettings == "EditProfile") {
+                // "EditProfile" leads to ActivityPlan; on the first run a user who has not paid
+                // goes through CreatePlanActivity, a paid one straight to ActivityPlan.
+                if (activity.fromSettings == "EditProfile" || Utils.isPremiumUser()) {
                     activity.startActivity(Intent(activity, ActivityPlan::class.java))
                     activity.overridePendingTransition(
                         android.R.anim.fade_in, android.R.anim.fade_out
