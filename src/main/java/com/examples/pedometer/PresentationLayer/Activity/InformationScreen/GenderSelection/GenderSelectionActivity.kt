@@ -182,9 +182,9 @@ class GenderSelectionActivity : BaseActivity<ActivityGenderSelectionBinding>() {
             binding.btnStart.setBackgroundResource(R.drawable.enabled_button_background)
             binding.btnStart.setOnClickListener {
 
-                // Saves the name under "NAME", where every screen reads it, and the gender under
-                // "GENDER" before moving on.
-                tinyDB.putString("NAME","${binding.tName.text}")
+                // Saves the name under "GenderNAME" and the gender under "GENDER" before moving
+                // on.
+                tinyDB.putString("GenderNAME","${binding.tName.text}")
 
 
                 tinyDB.putString("GENDER", selectedGender)
