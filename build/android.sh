@@ -14,10 +14,13 @@ unpack() { # aar, classes dir
   local d=$t/aar/$(basename "$1" .aar)
   if [ ! -d "$d" ]; then
     unzip -q -o "$1" -d "$d"
+    python3 "$root/build/clean_res.py" "$d" "$fw"
+  fi
+  if [ ! -f "$2/.aar-$(basename "$1")" ]; then
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       if [ -f "$j" ]; then unzip -qo "$j" -d "$2" -x META-INF/MANIFEST.MF module-info.class || [ $? = 11 ]; fi
     done
-    python3 "$root/build/clean_res.py" "$d" "$fw"
+    touch "$2/.aar-$(basename "$1")"
   fi
 }
 for a in "$t"/aars/main/*.aar; do unpack "$a" "$t/classes"; done

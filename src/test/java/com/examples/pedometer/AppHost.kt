@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import com.examples.pedometer.DataLayer.FirebaseFcm.MyFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Test
@@ -74,7 +75,7 @@ class AppHost {
                 when (word) {
                     "tap" -> click(find(rest))
                     "type" -> (find(rest.substringBefore(' ')) as EditText).setText(rest.substringAfter(' ', ""))
-                    "back" -> top().onBackPressedDispatcher.onBackPressed()
+                    "back" -> (top() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
                     "open" -> start(Intent().setClassName(app, rest.substringBefore(' ')).apply {
                         rest.split(' ').drop(1).forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) }
                     })
