@@ -98,5 +98,8 @@ fun requestPermission(activity: Activity, requestCode: Int) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         permissions.add(Manifest.permission.FOREGROUND_SERVICE_LOCATION)
     }
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        permissions.add(Manifest.permission.POST_NOTIFICATIONS)
+    }
     ActivityCompat.requestPermissions(activity, permissions.toTypedArray(), requestCode)
 }

@@ -32,7 +32,7 @@ class AlarmReceiver : BroadcastReceiver() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channel = NotificationChannel(
                     "alarm_channel",
-                    "Daily Reminder",
+                    "Alarm Channel",
                     NotificationManager.IMPORTANCE_DEFAULT
                 )
                 notificationManager?.createNotificationChannel(channel)

@@ -50,6 +50,7 @@ import com.examples.pedometer.DomainLayer.ViewModel.NetworkDataViewModel
 import com.examples.pedometer.Extra.Utilties.PreferenceManager
 import com.examples.pedometer.Extra.Utilties.TinyDB
 import com.examples.pedometer.FrameWorkLayer.BroadCastReceiver.AlarmReceiver
+import com.examples.pedometer.FrameWorkLayer.Service.StepTrackerService
 import com.examples.pedometer.PresentationLayer.Activity.ChallengesScreen.AllChallengesShow.AllChallengesShowActivity
 import com.examples.pedometer.PresentationLayer.Activity.FriendsNotification.FriendNotification
 import com.examples.pedometer.PresentationLayer.Activity.ReportActivity.ReportActivity
@@ -508,7 +509,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
         viewModel.Challanges(Currentdate(), name)
         viewModel.getPosts(name, Currentdate(),selectedDate)
         // The explain and settings callbacks are empty, so a denial produces no prompt here; the
-        // toast appears only when both permissions are granted.
+        // toast appears and the step service starts only when both permissions are granted.
         PermissionX.init(this)
             .permissions(
                 listOf(
@@ -521,6 +522,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
             .request { allGranted, _, _ ->
                 if (allGranted) {
                     Toast.makeText(this@MainActivity, "Location Permissions Granted", Toast.LENGTH_SHORT).show()
+                    ContextCompat.startForegroundService(this@MainActivity, Intent(this@MainActivity, StepTrackerService::class.java))
                 }
             }
 
