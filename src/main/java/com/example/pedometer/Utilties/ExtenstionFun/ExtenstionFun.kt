@@ -85,7 +85,8 @@ fun Float.roundToDecimal(): Float = (this * 10).roundToInt() / 10f
 
 /**
  * Asks for the permissions the permission screen checks: location, and activity recognition
- * where it is a runtime permission (API 29+).
+ * where it is a runtime permission (API 29+); and for notifications (API 33+), which the reminder
+ * and the push messages check before they show.
  */
 fun requestPermission(activity: Activity, requestCode: Int) {
     val permissions = mutableListOf(
