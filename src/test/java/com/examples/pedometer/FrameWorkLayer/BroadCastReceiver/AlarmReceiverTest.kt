@@ -16,9 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.Calendar
 
-/** The daily reminder the home screen schedules. */
+/** The daily reminder the home screen schedules (its time is MainActivityTest's), when it falls due. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmReceiverTest {
     companion object {
@@ -28,7 +27,7 @@ class AlarmReceiverTest {
     }
 
     @Test
-    fun homeScreenSchedulesTheNineOClockReminderOnItsChannel() {
+    fun theHomeScreensReminderShowsOnItsChannel() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         TinyDB(app).putString("NAME", "alarmwalker")
@@ -36,10 +35,6 @@ class AlarmReceiverTest {
 
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
             .single { shadowOf(it.operation).savedIntent.component?.className == AlarmReceiver::class.java.name }
-        val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
-        assertEquals(21 to 0, at.get(Calendar.HOUR_OF_DAY) to at.get(Calendar.MINUTE))
-        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval)
-
         alarm.operation!!.send()
         shadowOf(Looper.getMainLooper()).idle()
         val manager = app.getSystemService(NotificationManager::class.java)
