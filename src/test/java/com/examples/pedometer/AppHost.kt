@@ -42,7 +42,8 @@ import java.time.Duration
  * The start command's host (see README): runs the app as Android would, under Robolectric. It creates
  * MyApplication, starts the launcher activity, starts each activity and service the app starts, and
  * reads typed lines from the file named by -Dapp.input:
- *   tap ID|TEXT, type ID TEXT, back, open CLASS [KEY=VALUE...], wait SECONDS, steps N, push KEY=VALUE..., note N [ID|TEXT], screen, quit.
+ *   tap ID|TEXT, type ID TEXT, back, open CLASS [KEY=VALUE...], wait SECONDS, steps N, google EMAIL NAME,
+ *   push KEY=VALUE..., note N [ID|TEXT], screen, quit.
  * Permission requests are answered with Allow. After each line it prints the current activity, the
  * texts it shows and the notifications, and saves a PNG of the screen to target/screen.png.
  */
@@ -84,6 +85,12 @@ class AppHost {
                         fireAlarms()
                     }
                     "steps" -> feedSteps(rest.toInt())
+                    "google" -> {
+                        // Google's account picker, which can't be had here: the chosen account is the answer.
+                        val request = shadowOf(top()).nextStartedActivityForResult
+                        shadowOf(top()).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+                            .putExtra("email", rest.substringBefore(' ')).putExtra("displayName", rest.substringAfter(' ', "")))
+                    }
                     "push" -> push(rest)
                     "note" -> note(rest)
                     "screen" -> {}
