@@ -12,6 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
 import com.examples.pedometer.Extra.Utilties.TinyDB
+import com.examples.pedometer.FrameWorkLayer.BroadCastReceiver.NotificationActionReceiver
 import com.examples.pedometer.PresentationLayer.Activity.MainActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.pedometer.stepcounter.caloriecounter.calorietracker.steptracker.R
@@ -182,10 +183,24 @@ class MyFirebaseMessagingService: Hilt_MyFirebaseMessagingService() {
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
 
+                // Accept joins the challenge from the notification and tells the inviter
+                val acceptIntent = Intent(this, NotificationActionReceiver::class.java).apply {
+                    putExtra("invitername", title)
+                    putExtra("challengesId", challangesId)
+                    putExtra("notificationId", notificationId)
+                    putExtra("fcmtoken", fcmtoken)
+                }
+                val acceptPendingIntent = PendingIntent.getBroadcast(
+                    this,
+                    notificationId,
+                    acceptIntent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
+
                 val customView = RemoteViews(packageName, R.layout.custom_notification)
                 customView.setTextViewText(R.id.title, title)
                 customView.setTextViewText(R.id.message, body)
-                customView.setOnClickPendingIntent(R.id.yes_button, pendingIntent)
+                customView.setOnClickPendingIntent(R.id.yes_button, acceptPendingIntent)
 
                 val notificationBuilder =
                     NotificationCompat.Builder(this, "fcm_default_channel")
@@ -206,5 +221,7 @@ class MyFirebaseMessagingService: Hilt_MyFirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         Log.d("FCM", "Token generated: $token")
+        // The invite code sends this as the sender's token
+        tinyDB.putString("fcmToken", token)
     }
 }

@@ -11,9 +11,11 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.pedometer.Utilties.Ads.InterstitialAdManager
+import com.example.pedometer.Utilties.ExtenstionFun.Currentdate
 import com.example.pedometer.Utilties.ExtenstionFun.beVisible
 import com.examples.pedometer.DomainLayer.DataModel.GetChallengesModel
 import com.examples.pedometer.DomainLayer.ViewModel.NetworkDataViewModel
+import com.examples.pedometer.Extra.Utilties.TinyDB
 import com.examples.pedometer.PresentationLayer.Activity.ChallengesScreen.CreateChallenges.ChallengesActivity
 import com.examples.pedometer.PresentationLayer.Adapter.HistoryAdapter
 import com.examples.pedometer.databinding.ActivityHistoryBinding
@@ -50,6 +52,8 @@ class HistoryActivity : Hilt_HistoryActivity<ActivityHistoryBinding>() {
         // Preloaded here so the back press can show it. finish() runs from showAd's callback,
         // after the ad step.
         interstitialAdManager.loadAd(this,getString(R.string.NewCreateChallenge_Int))
+        // The user's challenges; the ended ones are kept below.
+        viewModel.Challanges(Currentdate(), TinyDB(this).getString("NAME"))
 
         viewModel.getChallangesList.observe(this)
         {
