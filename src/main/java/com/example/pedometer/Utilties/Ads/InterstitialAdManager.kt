@@ -1,16 +1,19 @@
 package com.example.pedometer.Utilties.Ads
 
-import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.examples.pedometer.PresentationLayer.Activity.ChallengesScreen.HistoryData.HistoryActivity
+
+/**
+ * True while an interstitial is on screen (set by InterstitialAdShowCallback).
+ */
+var isInterShowing = false
 
 class InterstitialAdManager {
 
@@ -43,24 +46,12 @@ class InterstitialAdManager {
     }
 
     /**
-     * Shows the loaded ad, then loads the next one; onAdClosed runs once it is closed, or at once
-     * when no ad is ready or it fails to show.
+     * Shows the loaded ad and continues with onAdDismissed once it closes; without an ad it
+     * continues at once.
      */
-    fun showAd(activity: Activity, interstitialAdId: String, onAdClosed: () -> Unit) {
-        val ad = interstitialAd ?: return onAdClosed()
-        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun onAdDismissedFullScreenContent() {
-                interstitialAd = null
-                loadAd(activity, interstitialAdId)
-                onAdClosed()
-            }
-
-            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                interstitialAd = null
-                onAdClosed()
-            }
-        }
+    fun showAd(activity: HistoryActivity, adUnitId: String, onAdDismissed: () -> Unit) {
+        val ad = interstitialAd ?: return onAdDismissed()
+        ad.fullScreenContentCallback = InterstitialAdShowCallback(this, onAdDismissed, activity, adUnitId)
         ad.show(activity)
     }
-
 }
