@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.pedometer.stepcounter.caloriecounter.calorietracker.steptracker.R
@@ -67,14 +66,7 @@ internal class BackPressedCallback(private val activity: MainActivity) : OnBackP
                                 this.activity,
                                 context.getString(R.string.New_MyStats_bottom_Native)
                             )
-                            builder.forNativeAd { nativeAd ->
-                                val adView = NativeAdView(activity)
-                                adView.setNativeAd(nativeAd)
-                                // Earlier children are removed so adLayout holds one ad view at a
-                                // time.
-                                adLayout.removeAllViews()
-                                adLayout.addView(adView)
-                            }
+                            builder.forNativeAd(NativeAdLoadedListener(activity, adLayout))
                             val videoOptions = VideoOptions
                                 .Builder()
                                 .setStartMuted(true)

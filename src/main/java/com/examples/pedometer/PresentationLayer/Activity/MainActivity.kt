@@ -118,7 +118,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
     fun defaultSetData() {
         goalsteps = tinyDB.getInt("STEPSGOAL")
         binding.stepsGoal.text = "$goalsteps"
-        binding.scrolview.setOnScrollChangeListener { _, _, _, _, _ -> }
+        binding.scrolview.setOnScrollChangeListener(ScrollBottomBarListener(this))
     }
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityMainBinding {
@@ -130,72 +130,55 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
         observercalling()
         // Bound to this lifecycle, the callback is removed when the activity is destroyed.
         onBackPressedDispatcher.addCallback(this,onBackPressedMethod())
-        // recreate() reruns onCreate, repeating every request made there.
-        binding.btnRefresh.setOnClickListener { recreate() }
+        // Opens the Wi-Fi settings; coming back resumes this screen, which checks the connection again.
+        binding.btnRefresh.setOnClickListener(WifiSettingsClickListener(this))
     }
 
+    // The observers are kept, so registering them again on each resume adds no second copy.
+    private val viewModelDataCollector = ViewModelDataCollector(this)
+    private val observerCallingLambda = ObserverCallingLambda(this)
+    private val observeChallengesDataLambda = ObserveChallengesDataLambda(this)
+    private val observerCountryDataLambda = ObserverCountryDataLambda(this)
+    private val observerWorldDataLambda = ObserverWorldDataLambda(this)
+
     private fun viewModelData() {
-        shareableViewModel.TotalStep.observe(this) { totalStep ->
-            binding.tvTotalSteps.text = "$totalStep ${getString(R.string.steps)}"
-        }
+        shareableViewModel.TotalStep.observe(this, ObserverFunctionAdapter(viewModelDataCollector))
     }
 
     private fun observercalling() {
-        viewModel.insertUserStepResult.observe(this) { result ->
-            Log.d("observercalling", "insertUserStepResult: $result")
-        }
+        viewModel.insertUserStepResult.observe(this, ObserverFunctionAdapter(observerCallingLambda))
     }
 
     private fun onBackPressedMethod(): OnBackPressedCallback {
-        return object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                // Back closes every activity in this task instead of returning to a previous
-                // screen.
-                finishAffinity()
-            }
-        }
+        // Back opens the exit sheet with the rating and a native ad.
+        return BackPressedCallback(this)
     }
 
     private fun observeChallengesData() {
-        viewModel.getChallangesList.observe(this) { challenges ->
-            Log.d("observeChallengesData", "Received Data: $challenges")
-            // The challenge data itself is only logged here; the emission just attaches the
-            // adapter.
-            binding.challangeRecyclerView.adapter = challangeAdapter
-        }
+        viewModel.getChallangesList.observe(this, ObserverFunctionAdapter(observeChallengesDataLambda))
     }
 
     private fun observerCountryData() {
         // Friends, country and world results all rebuild the same postList and RecyclerView, so
         // whichever emits last is what is displayed.
-        viewModel.countryPostList.observe(this, ObserverFunctionAdapter(ObserverCountryDataLambda(this)))
+        viewModel.countryPostList.observe(this, ObserverFunctionAdapter(observerCountryDataLambda))
     }
 
     private fun observerWorldData() {
-        viewModel.worldPostList.observe(this, ObserverFunctionAdapter(ObserverWorldDataLambda(this)))
+        viewModel.worldPostList.observe(this, ObserverFunctionAdapter(observerWorldDataLambda))
     }
 
     private fun observeDataFriends() {
         viewModel.friendsRequestResult.observe(this) { result ->
             Log.d("observeDataFriends", "friendsRequestResult: $result")
-            // The badge number comes from the stored "count" value, not from the result.
+            // The number of requests is stored as "count", which the badge shows.
+            ObserveDataFriendsLambda(this)(result)
             binding.ivFriendRequest.setBadgeValue(tinyDB.getInt("count"))
         }
     }
 
     private fun observeWinnerFriendsList() {
-        viewModel.winnerFriendstList.observe(this) { response ->
-            response?.forEach { item ->
-                Log.d("observeWinnerFriendsList", "winFriendslistItem: $item")
-                item.result?.forEach { data ->
-                    if (data.winners.isNullOrEmpty()) {
-                        Log.d("observeWinnerFriendsList", "No winners found for: $data")
-                    } else {
-                        Log.d("observeWinnerFriendsList", "Winners found for: ${data.challangeName}")
-                    }
-                }
-            }
-        }
+        viewModel.winnerFriendstList.observe(this, ObserverFunctionAdapter(ObserveWinnerFriendsListLambda))
     }
 
     private fun getFirebaseDynamicLink() {
@@ -205,6 +188,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
             .addOnSuccessListener(this@MainActivity) { pendingDynamicLinkData ->
                 val deepLink = pendingDynamicLinkData?.link
                 Log.d("DynamicLink", "deepLink: $deepLink")
+                FirebaseDynamicLinkAction(this@MainActivity)(pendingDynamicLinkData)
             }
             .addOnFailureListener(this@MainActivity) { e ->
                 Log.w("DynamicLink", "getDynamicLink:onFailure", e)
@@ -457,22 +441,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
             Log.d("nameofdata", "World $countryCode ")
         }
 
-        friendChip.setOnClickListener {
-            selectedCategory = "Friends"
-            updateChipState(friendChip, listOf(countryChip, worldChip))
+        friendChip.setOnClickListener(FriendChipClickListener(this, binding))
 
-            viewModel.getPosts(name, Currentdate(),selectedDate)
-            Log.d("nameofdata", "Friend ${name} ")
-        }
-
-        countryChip.setOnClickListener {
-            selectedCategory = "Country"
-            updateChipState(countryChip, listOf(friendChip, worldChip))
-
-            countrymodel = countryWiseData(countryCode)
-            viewModel.getCountryPosts(countrymodel!!,selectedDate, Currentdate())
-            Log.d("nameofdata", "Country: ${countryCode}")
-        }
+        countryChip.setOnClickListener(CountryChipClickListener(this, binding))
     }
 
     /**
@@ -789,10 +760,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
                     Log.d("yesterdaySteps", "showBottomSheetForYesterdayResult: ${totalSteps}")
 
                     // Remember that the sheet was shown for this date and close it
-                    btnShare.setOnClickListener {
-                        tinyDB.putBoolean("bottomSheetShownFor_$yesterdayDate", true)
-                        dialog.dismiss()
-                    }
+                    btnShare.setOnClickListener(BottomSheetDismissClickListener(tinyDB, yesterdayDate, dialog))
 
                     dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
                     dialog.show()

@@ -48,16 +48,18 @@ internal class ObserveChallengesDataLambda(private val activity: MainActivity) :
             }
             allChallenges.addAll(finalModels)
         }
-        val currentTimeMillis = System.currentTimeMillis()
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-        // Keep only challenges whose end date is still ahead
+        // Midnight that began today: the end date is the challenge's last day.
+        val currentTimeMillis = dateFormat.parse(Currentdate())!!.time
+        // Keep only challenges whose end date is today or ahead
         val validChallenges = allChallenges.filter { model ->
             try {
                 // Only the date part is parsed, as midnight in the default time zone, so a
-                // challenge ending today is dropped as soon as that day begins. The "Unknown"
+                // challenge still shows on its last day; there the adapter, which counts it as
+                // ended from that midnight, records a won one in history. The "Unknown"
                 // placeholder throws in parse and is excluded by the catch.
                 val endTimestamp = dateFormat.parse(model.end_date)?.time ?: 0L
-                endTimestamp > currentTimeMillis
+                endTimestamp >= currentTimeMillis
             } catch (e: Exception) {
                 Log.e("DateParsing", "Error parsing end_date: ${model.end_date}", e)
                 false

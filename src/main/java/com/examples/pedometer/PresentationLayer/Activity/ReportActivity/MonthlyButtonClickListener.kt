@@ -48,6 +48,11 @@ class MonthlyButtonClickListener(private val activity: ReportActivity) : View.On
 
         // Step 1: Group the data by day of month, summing steps for each day in the current month/year
         val groupedData = mutableMapOf<Int, Float>()
+        // Totals across the month's notes
+        var totalkcal = 0f
+        var totalminuts = 0
+        var totalmile=0f
+        var totalhour =0
 
         // Loop through all notes to collect and group data by day
         for (note in activity.repository.allNotes) {
@@ -66,6 +71,10 @@ class MonthlyButtonClickListener(private val activity: ReportActivity) : View.On
             if (year == currentYear && month == currentMonth) {
                 // Sum the steps for each day within the month
                 groupedData[day] = (groupedData[day] ?: 0f) + note.totalStep
+                totalkcal += note.Kcals.toFloat()
+                totalmile += note.Miles.toFloat()
+                totalminuts += note.Totalmints
+                totalhour += note.Totalhour
             }
         }
 
@@ -77,24 +86,6 @@ class MonthlyButtonClickListener(private val activity: ReportActivity) : View.On
             activity.entriesmonthly.add(BarEntry(day.toFloat(), totalSteps))
         }
 
-        // Totals across all entries
-        var totalkcal = 0f
-        // These totals add up every stored note, with no month filter.
-        var totalminuts = 0
-        var totalmile=0f
-        var totalhour =0
-
-        // Process each DailEntity
-        for (data in activity.repository.allNotes) {
-
-
-                totalkcal += data.Kcals.toFloat()
-                totalmile += data.Miles.toFloat()
-                totalminuts += data.Totalmints
-                totalhour += data.Totalhour
-
-
-        }
         // Update total TextViews
 
         activity._binding!!.tvkcals.text = "%.2f".format(totalkcal) // Format to 2 decimal places

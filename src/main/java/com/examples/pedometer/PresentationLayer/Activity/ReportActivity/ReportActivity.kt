@@ -28,7 +28,6 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.github.mikephil.charting.formatter.ValueFormatter
-import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
@@ -86,17 +85,18 @@ class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>(), View.OnClic
         val builder = AdLoader.Builder(
             this, getString(R.string.New_MyStats_bottom_Native)
         )
-        // This runs once the native ad has loaded and binds it into the ad_layout view.
+        // This runs once the native ad has loaded and puts it into the adLayout container.
         builder.forNativeAd { unifiedNativeAd ->
-            val nativeAdView = findViewById<View>(R.id.ad_layout) as NativeAdView
+            val nativeAdView = layoutInflater.inflate(R.layout.native_withmedia, null) as NativeAdView
             populateNativeAdView(unifiedNativeAd, nativeAdView)
+            binding.adLayout.removeAllViews()
+            binding.adLayout.addView(nativeAdView)
         }
         // Video ads start muted.
         val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
         val adOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
         builder.withNativeAdOptions(adOptions)
-        val adLoader = builder.withAdListener(object : AdListener() {
-        }).build()
+        val adLoader = builder.withAdListener(AdLoadListener()).build()
         adLoader.loadAd(AdRequest.Builder().build())
     }
     /**
@@ -109,42 +109,21 @@ class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>(), View.OnClic
             btnDay.setOnClickListener(this@ReportActivity)
             btnWeek.setOnClickListener(this@ReportActivity)
             btnMonthly.setOnClickListener(this@ReportActivity)
-            backpress.setOnClickListener { onBackPressed() }
+            backpress.setOnClickListener(CloseButtonClickListener(this@ReportActivity))
         }
 
     }
 
     /**
      * The day data is reloaded on every resume so the chart includes steps taken while the screen
-     * was away. The listeners below replace the ones set in initClickListener, so from here on
-     * onClick only handles btn_week.
+     * was away. The Day and Month listeners below replace the ones set in initClickListener, so
+     * from here on onClick only handles btn_week.
      */
     override fun onResume() {
         super.onResume()
         defaultOnDay()
-        binding.btnMonthly.setOnClickListener {
-            binding.chart.visibility = View.INVISIBLE
-            binding.charttwo.visibility = View.GONE
-            binding.chartMonthly.visibility = View.VISIBLE
-            binding.lineMonthly.visibility = View.VISIBLE
-            binding.lineDay.visibility = View.GONE
-            binding.lineWeek.visibility = View.GONE
-            binding.btnDay.setTextColor(getColor(R.color.sub_heading))
-            binding.btnWeek.setTextColor(getColor(R.color.sub_heading))
-            binding.btnMonthly.setTextColor(getColor(R.color.black))
-        }
-        binding.btnDay.setOnClickListener {
-            binding.chart.visibility = View.INVISIBLE
-            binding.chartMonthly.visibility = View.INVISIBLE
-            binding.charttwo.visibility = View.VISIBLE
-            binding.lineDay.visibility = View.VISIBLE
-            binding.lineWeek.visibility = View.GONE
-            binding.lineMonthly.visibility = View.GONE
-            binding.btnDay.setTextColor(getColor(R.color.black))
-            binding.btnWeek.setTextColor(getColor(R.color.sub_heading))
-            binding.btnMonthly.setTextColor(getColor(R.color.sub_heading))
-            defaultOnDay()
-        }
+        binding.btnMonthly.setOnClickListener(MonthlyButtonClickListener(this))
+        binding.btnDay.setOnClickListener(DayButtonClickListener(this))
     }
 
     /**

@@ -138,7 +138,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             }
             languageLayout.setOnClickListener {
                 startActivityForResult(Intent(this@SettingActivity,
-                    LanguageActivity::class.java),122)
+                    LanguageActivity::class.java).putExtra("LanguageChange", "Setting"),122)
             }
 
             goalLayout.setOnClickListener {
