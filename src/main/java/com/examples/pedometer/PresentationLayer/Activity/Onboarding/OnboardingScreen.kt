@@ -1,6 +1,7 @@
 package com.examples.pedometer.PresentationLayer.Activity.Onboarding
 
 import android.content.Intent
+import android.content.res.Resources
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -11,11 +12,14 @@ import android.view.LayoutInflater
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewpager2.widget.ViewPager2
 
 import com.example.pedometer.Utilties.ExtenstionFun.appLanguage
 import com.example.pedometer.Views.BaseClass.BaseActivity
+import com.examples.pedometer.DomainLayer.DataModel.InsertUser.InsertUser
+import com.examples.pedometer.DomainLayer.ViewModel.NetworkDataViewModel
 import com.examples.pedometer.Extra.Utilties.TinyDB
 import com.examples.pedometer.PresentationLayer.Activity.InformationScreen.GoalSelectionActivity
 import com.examples.pedometer.PresentationLayer.Activity.LoginScreens.LoginScreen
@@ -49,6 +53,8 @@ class OnboardingScreen : Hilt_OnboardingScreen<ActivityOnboardingScreenBinding>(
     private lateinit var googleSignInLauncher: ActivityResultLauncher<Intent>
 
     private val tinyDB: TinyDB by lazy { TinyDB(this) }
+    private val viewModel: NetworkDataViewModel by viewModels()
+    private var deviceId = ""
 
     // One step per intro page of AppIntroViewPager2Adapter.
     private val MAX_STEP = 3
@@ -61,7 +67,7 @@ class OnboardingScreen : Hilt_OnboardingScreen<ActivityOnboardingScreenBinding>(
         // created.
         appLanguage()
         super.onCreate(savedInstanceState)
-        Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+        deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 
         // Initialize Firebase Auth
         auth = FirebaseAuth.getInstance()
@@ -170,6 +176,9 @@ class OnboardingScreen : Hilt_OnboardingScreen<ActivityOnboardingScreenBinding>(
                     tinyDB.putString("email", email)
                     // A null photoUrl is stored as the text "null" because of toString().
                     tinyDB.putString("photoUrl", photoUrl.toString())
+                    // The signed-in user is registered with the backend, with the device's country.
+                    tinyDB.putString("COUNTRY_CODE", Resources.getSystem().configuration.locales[0].country)
+                    viewModel.insertUser(InsertUser(displayName.toString(), tinyDB.getString("COUNTRY_CODE"), deviceId, tinyDB.getString("fcmToken")))
                     Log.d("login", "Email: $email")
                     Log.d("login", "Display Name: $displayName")
                     Log.d("login", "Photo URL: $photoUrl")

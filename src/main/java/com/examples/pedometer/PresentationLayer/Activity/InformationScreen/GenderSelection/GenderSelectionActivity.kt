@@ -116,6 +116,7 @@ class GenderSelectionActivity : BaseActivity<ActivityGenderSelectionBinding>() {
                         // being chosen.
                         binding.tvAge.text = "${selectedValue} Year old"
                         tinyDB.putInt("AGE", selectedValue)
+                        validateInputsAndProceed()
                     } else {
                         Log.e("hello", "Invalid selected index: $selected, using default age 16")
                         tinyDB.putInt("AGE", 16)
@@ -131,8 +132,8 @@ class GenderSelectionActivity : BaseActivity<ActivityGenderSelectionBinding>() {
 
         }
 
-        // The first tap only validates. Once all inputs are present, validation replaces this
-        // listener with one that saves and navigates.
+        // Validation also runs when the name or the age changes. Once all inputs are present, it
+        // replaces this listener with one that saves and navigates.
         binding.btnStart.setOnClickListener {
             validateInputsAndProceed()
         }

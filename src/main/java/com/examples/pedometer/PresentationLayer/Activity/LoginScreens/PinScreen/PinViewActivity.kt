@@ -1,7 +1,9 @@
 package com.examples.pedometer.PresentationLayer.Activity.LoginScreens.PinScreen
 
 import android.content.Intent
+import android.content.res.Resources
 import android.os.Bundle
+import android.provider.Settings
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -11,6 +13,7 @@ import androidx.activity.viewModels
 import com.example.pedometer.Utilties.ExtenstionFun.appLanguage
 import com.example.pedometer.Utilties.ExtenstionFun.showToast
 import com.example.pedometer.Views.BaseClass.BaseActivity
+import com.examples.pedometer.DomainLayer.DataModel.InsertUser.InsertUser
 import com.examples.pedometer.DomainLayer.DataModel.LoginUser
 import com.examples.pedometer.DomainLayer.ViewModel.NetworkDataViewModel
 import com.examples.pedometer.Extra.Utilties.TinyDB
@@ -80,6 +83,10 @@ class PinViewActivity : Hilt_PinViewActivity<ActivityPinViewBinding>() {
 
 
             if (binding.pinview.text.toString()==otp){
+                // The confirmed user is registered with the backend, with the device's country.
+                tinyDB.putString("COUNTRY_CODE", Resources.getSystem().configuration.locales[0].country)
+                viewModel.insertUser(InsertUser(name, tinyDB.getString("COUNTRY_CODE"),
+                    Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: "", tinyDB.getString("fcmToken")))
                 val intent=Intent(this, GoalSelectionActivity::class.java)
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
