@@ -34,6 +34,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowSystem
 import java.io.File
 import java.io.PrintStream
 import java.time.Duration
@@ -153,7 +154,7 @@ class AppHost {
 
     private fun fireAlarms() {
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        val now = System.currentTimeMillis()
+        val now = ShadowSystem.currentTimeMillis()
         alarms.scheduledAlarms.filter { it.triggerAtTime <= now }.forEach { it.operation?.send() }
     }
 
