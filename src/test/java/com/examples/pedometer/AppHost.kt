@@ -43,7 +43,7 @@ import java.time.Duration
  * The start command's host (see README): runs the app as Android would, under Robolectric. It creates
  * MyApplication, starts the launcher activity, starts each activity and service the app starts, and
  * reads typed lines from the file named by -Dapp.input:
- *   tap ID|TEXT, type ID TEXT, back, open CLASS [KEY=VALUE...], wait SECONDS, steps N, google EMAIL NAME,
+ *   tap ID|TEXT, type ID TEXT, scroll ID TEXT, back, open CLASS [KEY=VALUE...], wait SECONDS, steps N, google EMAIL NAME,
  *   push KEY=VALUE..., note N [ID|TEXT], screen, quit.
  * Permission requests are answered with Allow. After each line it prints the current activity, the
  * texts it shows and the notifications, and saves a PNG of the screen to target/screen.png.
@@ -78,6 +78,16 @@ class AppHost {
                     "tap" -> click(find(rest))
                     "type" -> (find(rest.substringBefore(' ')) as EditText).setText(rest.substringAfter(' ', ""))
                     "back" -> (top() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                    "scroll" -> {
+                        // A finger moves the scrolling view (a wheel) until that item stands in its middle.
+                        val list = find(rest.substringBefore(' '))
+                        val item = find(rest.substringAfter(' '), list)
+                        var top = item.top
+                        var parent = item.parent as View
+                        while (parent !== list) { top += parent.top; parent = parent.parent as View }
+                        list.scrollTo(0, top + item.height / 2 - list.height / 2)
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                    }
                     "open" -> start(Intent().setClassName(app, rest.substringBefore(' ')).apply {
                         rest.split(' ').drop(1).forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) }
                     })
@@ -200,7 +210,7 @@ class AppHost {
     private fun find(key: String, root: View = screenRoot()): View {
         val id = app.resources.getIdentifier(key, "id", app.packageName)
         if (id != 0) root.findViewById<View>(id)?.let { return it }
-        return views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == key }
+        return views(root).firstOrNull { it is TextView && (it.isShown || root !== screenRoot()) && it.text.toString() == key }
             ?: throw IllegalArgumentException("no view $key")
     }
 
