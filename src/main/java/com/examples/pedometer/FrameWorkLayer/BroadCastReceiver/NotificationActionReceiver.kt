@@ -88,8 +88,10 @@ class NotificationActionReceiver : Hilt_NotificationActionReceiver() {
 
                 viewModel.inviteChallenges(inviteChallengesDataModel)
 
-                // Once the invite succeeds, notify the inviter's device
-                val inviteObserver = Observer<Event<*>> { event ->
+                // Once the invite succeeds, notify the inviter's device; the observer then goes, so
+                // a later accept's result is left to that accept's observer
+                val inviteObserver = object : Observer<Event<*>> {
+                    override fun onChanged(event: Event<*>) {
                     val content = if (event.hasBeenHandled) {
                         null
                     } else {
@@ -97,6 +99,7 @@ class NotificationActionReceiver : Hilt_NotificationActionReceiver() {
                         event.content
                     }
                     (content as Result<*>?)?.let {
+                        viewModel.inviteChallengesResult.removeObserver(this)
                         val sendernewdata1 = Notification(name,"$name Accept your Challenges")
                         val notiData1 = Data("received")
                         val fcmtokens = arrayOf(fcmtoken)
@@ -111,7 +114,7 @@ class NotificationActionReceiver : Hilt_NotificationActionReceiver() {
                         Log.d("dataname", "inviteObserver: $name")
                         Log.d("dataname", "inviteObserver: ${fcmtokens[0]}")
                     }
-                }
+                }}
 
                 viewModel.inviteChallengesResult.observeForever(inviteObserver)
 

@@ -81,6 +81,26 @@ class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    fun acceptingTwoInvitesTellsEachInviterOnce() {
+        val hosts = listOf(user("note-first"), user("note-second"))
+        TinyDB(app).putString("NAME", user("note-guest"))
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        hosts.forEach { host ->
+            val id = challenge(host, "Note duel", day(0), day(4))
+            service.onMessageReceived(RemoteMessage.Builder("app@push").addData("challenge_id", "$id")
+                .addData("fcm_sender", "token-$host").addData("title", host).build())
+        }
+        val accepted = { host: String -> pushes().count { it.getAsJsonArray("tokens")[0].asString == "token-$host" } }
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach { notification ->
+            val host = texts(layout(notification)).first()
+            layout(notification).findViewById<View>(R.id.yes_button).performClick()
+            waitFor("$host's accepted push") { accepted(host) > 0 }
+        }
+        assertEquals(listOf(1, 1), hosts.map(accepted))
+    }
+
+    @Test
     fun acceptedMessageShowsTheReceivedNotification() {
         val notification = deliver("challenge_id" to "received", "title" to "ben", "body" to "ben Accept your Challenges")
         assertEquals("fcm_default_channel_received", notification.channelId)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import com.example.pedometer.Utilties.ExtenstionFun.beGone
 import com.example.pedometer.Utilties.ExtenstionFun.beVisible
 import com.examples.pedometer.DomainLayer.DataModel.invitechallangesDataModel.invitechallangesDataModel
@@ -12,6 +13,7 @@ import com.examples.pedometer.DomainLayer.ResponseDataModel.FcmNotiResponceModel
 import com.examples.pedometer.DomainLayer.ResponseDataModel.FcmNotiResponceModel.Notification
 import com.examples.pedometer.DomainLayer.ResponseDataModel.FcmNotiResponceModel.fcmNotfiModel
 import com.examples.pedometer.DomainLayer.ViewModel.NetworkDataViewModel
+import com.examples.pedometer.DomainLayer.Wrapper.Event
 import com.examples.pedometer.Extra.Utilties.TinyDB
 import com.examples.pedometer.PresentationLayer.Adapter.FriendsRequestAdapter
 import com.examples.pedometer.databinding.ActivityFriendNotificationBinding
@@ -72,10 +74,13 @@ class FriendNotification : Hilt_FriendNotification<ActivityFriendNotificationBin
                 val fcmtoken = friendsData.notification!!.fcmSender!!
                 val id = friendsData.id
 
-                // Once the challenge is joined, notify the inviter and record the acceptance
-                viewModel.inviteChallengesResult.observeForever { event ->
+                // Once the challenge is joined, notify the inviter and record the acceptance; the
+                // observer then goes, so a later accept's result is left to that accept's observer
+                viewModel.inviteChallengesResult.observeForever(object : Observer<Event<Result<String>>> {
+                    override fun onChanged(event: Event<Result<String>>) {
                     val inviteObserver = event.getContentIfNotHandled()
                     inviteObserver?.let {
+                        viewModel.inviteChallengesResult.removeObserver(this)
                         val notification = Notification(
                             "$adaptername", "${adaptername} Accept your Challenges"
                         )
@@ -106,7 +111,7 @@ class FriendNotification : Hilt_FriendNotification<ActivityFriendNotificationBin
                         viewModel.inviteChallengesAcceptNoti(model)
 
                     }
-                }
+                }})
                 // The request is removed as soon as accept is tapped, without waiting for the
                 // invite result.
                 viewModel.deleteFriend(friendsData.id)

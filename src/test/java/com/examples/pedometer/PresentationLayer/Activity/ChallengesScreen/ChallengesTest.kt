@@ -2,6 +2,7 @@ package com.examples.pedometer.PresentationLayer.Activity.ChallengesScreen
 
 import android.content.Intent
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
@@ -22,6 +23,7 @@ import com.examples.pedometer.PresentationLayer.Activity.ChallengesScreen.Create
 import com.examples.pedometer.PresentationLayer.Activity.ChallengesScreen.HistoryData.HistoryActivity
 import com.examples.pedometer.PresentationLayer.Activity.FriendsNotification.FriendNotification
 import com.examples.pedometer.PresentationLayer.Activity.MainActivity
+import com.examples.pedometer.PresentationLayer.Adapter.fcmFriendsAdapter
 import com.examples.pedometer.TestBackend
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.JsonObject
@@ -75,6 +77,15 @@ class ChallengesTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 5000)
         return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The invite sheet's row of that user, scrolled to as a user would. */
+    private fun friendRow(list: RecyclerView, name: String): View {
+        val position = (list.adapter as fcmFriendsAdapter).postList.indexOfFirst { it.username == name }
+        list.scrollToPosition(position)
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 5000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -164,9 +175,10 @@ class ChallengesTest {
         val dialog = status(inviter, id, day(0), day(6), "5000", inviter)
         dialog.binding.ivPersonicon.performClick()
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
-        val friends = rows(sheet.findViewById<RecyclerView>(R.id.rvRecycleView)!!)
-        assertEquals("Friend", friends.single { it.text(R.id.tvName) == inviter }.text(R.id.tvAdd))
-        val friend = friends.single { it.text(R.id.tvName) == invitee }
+        val friends = sheet.findViewById<RecyclerView>(R.id.rvRecycleView)!!
+        rows(friends)
+        assertEquals("Friend", friendRow(friends, inviter).text(R.id.tvAdd))
+        val friend = friendRow(friends, invitee)
         assertEquals("Add", friend.text(R.id.tvAdd))
         friend.findViewById<View>(R.id.tvAdd).performClick()
         waitFor("the request") { requests(invitee).isNotEmpty() && pushes().any { it.to() == "token-$invitee" } }
@@ -220,6 +232,21 @@ class ChallengesTest {
         assertEquals("received", accepted.getAsJsonObject("data")["challenge_id"].asString)
         assertEquals(guest, accepted.getAsJsonObject("notification")["title"].asString)
         waitFor("the request to go") { requests(guest).isEmpty() }
+    }
+
+    @Test
+    fun acceptingTwoRequestsTellsEachInviterOnce() {
+        val (first, second, guest) = Triple(user("first"), user("second"), user("twice"))
+        invite(first, guest)
+        invite(second, guest)
+        tinyDB.putString("NAME", guest)
+        val screen = Robolectric.buildActivity(FriendNotification::class.java).setup().get()
+        listOf(first, second).forEach { host ->
+            rows(screen.binding.recyclerView).single { it.text(R.id.tvFriendHeading).startsWith(host) }
+                .findViewById<View>(R.id.btnAccept).performClick()
+            waitFor("$host's accepted push") { pushes().any { it.to() == "token-$host" } }
+        }
+        assertEquals(listOf(1, 1), listOf(first, second).map { host -> pushes().count { it.to() == "token-$host" } })
     }
 
     @Test
