@@ -106,7 +106,9 @@ class MainActivityTest {
     private fun row(steps: Int, date: String, hour: String, miles: Double = 0.0) =
         DailEntity(0, steps, date, steps * 0.04, miles, System.currentTimeMillis(), 5, 0, hour)
 
-    private fun board(home: MainActivity) = (home.binding.rvUserData.adapter as PostListAdapter).postList.map { "${it.username}:${it.steps}" }
+    /** Rows as name:steps, with @country where the answer carries one (country and world boards, not friends). */
+    private fun board(home: MainActivity) = (home.binding.rvUserData.adapter as PostListAdapter).postList
+        .map { "${it.username}:${it.steps}" + (it.country_code?.let { c -> "@$c" } ?: "") }
 
     @Test
     fun showsTodaysStepsGoalShareDistanceAndTheYesterdaySheet() {
@@ -169,12 +171,12 @@ class MainActivityTest {
         until("friends this week") { board(home) == listOf("$me:7000", "$friend:5000") }
         assertEquals("1", home.binding.tvRank.text.toString())
         home.binding.countryChip.performClick()
-        until("country this week") { board(home) == listOf("$me:7000", "$friend:5000") }
+        until("country this week") { board(home) == listOf("$me:7000@$country", "$friend:5000@$country") }
         home.binding.today.performClick()
-        until("country today") { board(home) == listOf("$friend:5000", "$me:3000") }
+        until("country today") { board(home) == listOf("$friend:5000@$country", "$me:3000@$country") }
         home.binding.worldChip.performClick()
-        until("world today") { board(home).let { "$stranger:90000" in it && it.indexOf("$friend:5000") < it.indexOf("$me:3000") } }
-        assertEquals((board(home).indexOf("$me:3000") + 1).toString(), home.binding.tvRank.text.toString())
+        until("world today") { board(home).let { "$stranger:90000@other" in it && it.indexOf("$friend:5000@$country") < it.indexOf("$me:3000@$country") } }
+        assertEquals((board(home).indexOf("$me:3000@$country") + 1).toString(), home.binding.tvRank.text.toString())
     }
 
     @Test
