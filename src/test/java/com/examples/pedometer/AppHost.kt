@@ -43,7 +43,7 @@ import java.time.Duration
  * The start command's host (see README): runs the app as Android would, under Robolectric. It creates
  * MyApplication, starts the launcher activity, starts each activity and service the app starts, and
  * reads typed lines from the file named by -Dapp.input:
- *   tap ID|TEXT, type ID TEXT, scroll ID TEXT, back, open CLASS [KEY=VALUE...], wait SECONDS, steps N, google EMAIL NAME,
+ *   tap ID|TEXT, tap ID N (the Nth row's), type ID TEXT, scroll ID TEXT, back, open CLASS [KEY=VALUE...], wait SECONDS, steps N, google EMAIL NAME,
  *   push KEY=VALUE..., note N [ID|TEXT], screen, quit.
  * Permission requests are answered with Allow. After each line it prints the current activity, the
  * texts it shows and the notifications, and saves a PNG of the screen to target/screen.png.
@@ -63,6 +63,8 @@ class AppHost {
     fun run() {
         shadowOf(app.getSystemService(SensorManager::class.java))
             .addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
+        // The push service gives a new install its token.
+        messaging().onNewToken("token-" + java.util.UUID.randomUUID())
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         settle()
         print()
@@ -75,7 +77,11 @@ class AppHost {
             val rest = line.substringAfter(' ', "")
             try {
                 when (word) {
-                    "tap" -> click(find(rest))
+                    "tap" -> {
+                        val id = app.resources.getIdentifier(rest.substringBeforeLast(' '), "id", app.packageName)
+                        val n = rest.substringAfterLast(' ').toIntOrNull()
+                        click(if (id != 0 && n != null) views(screenRoot()).filter { it.id == id && it.isShown }.elementAt(n - 1) else find(rest))
+                    }
                     "type" -> (find(rest.substringBefore(' ')) as EditText).setText(rest.substringAfter(' ', ""))
                     "back" -> (top() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
                     "scroll" -> {
@@ -182,10 +188,12 @@ class AppHost {
         }
     }
 
+    private fun messaging() = services.getOrPut(MyFirebaseMessagingService::class.java.name) {
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+    } as MyFirebaseMessagingService
+
     private fun push(data: String) {
-        val service = services.getOrPut(MyFirebaseMessagingService::class.java.name) {
-            Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-        } as MyFirebaseMessagingService
+        val service = messaging()
         val message = RemoteMessage.Builder("app@push")
         data.split(' ').filter { '=' in it }.forEach {
             message.addData(it.substringBefore('='), it.substringAfter('=').replace('_', ' '))
