@@ -16,6 +16,7 @@ import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -79,7 +80,7 @@ class AppHost {
                 when (word) {
                     "tap" -> {
                         val id = app.resources.getIdentifier(rest.substringBeforeLast(' '), "id", app.packageName)
-                        val n = rest.substringAfterLast(' ').toIntOrNull()
+                        val n = rest.substringAfterLast(' ').toIntOrNull()?.takeIf { ' ' in rest }
                         click(if (id != 0 && n != null) views(screenRoot()).filter { it.id == id && it.isShown }.elementAt(n - 1) else find(rest))
                     }
                     "type" -> (find(rest.substringBefore(' ')) as EditText).setText(rest.substringAfter(' ', ""))
@@ -216,15 +217,26 @@ class AppHost {
     }
 
     private fun find(key: String, root: View = screenRoot()): View {
-        val id = app.resources.getIdentifier(key, "id", app.packageName)
-        if (id != 0) root.findViewById<View>(id)?.let { return it }
+        for (pkg in listOf(app.packageName, "android")) {
+            val id = app.resources.getIdentifier(key, "id", pkg)
+            if (id != 0) root.findViewById<View>(id)?.let { return it }
+        }
         return views(root).firstOrNull { it is TextView && (it.isShown || root !== screenRoot()) && it.text.toString() == key }
             ?: throw IllegalArgumentException("no view $key")
     }
 
     private fun click(view: View) {
         var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
+        while (target != null && !target.isClickable) {
+            val list = target.parent as? AdapterView<*>
+            // A row of a list such as a date picker's years is picked through its list.
+            if (list != null) {
+                val position = list.getPositionForView(target)
+                list.performItemClick(target, position, list.getItemIdAtPosition(position))
+                return
+            }
+            target = target.parent as? View
+        }
         (target ?: view).performClick()
     }
 
