@@ -17,6 +17,7 @@ import com.examples.pedometer.Extra.Utilties.TinyDB
 import com.examples.pedometer.PresentationLayer.Activity.MainActivity
 import com.examples.pedometer.PresentationLayer.Activity.SplashScreen.SplashActivity
 import com.examples.pedometer.PresentationLayer.Activity.LanguageScreen.LanguageActivity
+import com.examples.pedometer.PresentationLayer.Activity.SettingScreen.EditSettings.EditSettingsScreen
 import com.examples.pedometer.PresentationLayer.Adapter.GoalItemAdpater
 import com.examples.pedometer.databinding.ActivitySettingBinding
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -143,6 +144,10 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
             goalLayout.setOnClickListener {
                 showBottomSheetForGoal()
+            }
+            // The account header (name and sign-in line) opens the profile editor.
+            listOf(tvUserName, tvheading).forEach {
+                it.setOnClickListener { startActivity(Intent(this@SettingActivity, EditSettingsScreen::class.java)) }
             }
         }
         auth = FirebaseAuth.getInstance()
