@@ -7,13 +7,17 @@ import android.app.Dialog
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.Uri
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -36,18 +40,21 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSystem
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.PrintStream
 import java.time.Duration
+import java.util.Date
 
 /**
  * The start command's host (see README): runs the app as Android would, under Robolectric. It creates
  * MyApplication, starts the launcher activity, starts each activity and service the app starts, and
  * reads typed lines from the file named by -Dapp.input:
- *   tap ID|TEXT, tap ID N (the Nth row's), type ID TEXT, scroll ID TEXT, back, open CLASS [KEY=VALUE...], wait SECONDS, steps N, google EMAIL NAME,
- *   push KEY=VALUE..., note N [ID|TEXT], screen, quit.
- * Permission requests are answered with Allow. After each line it prints the current activity, the
- * texts it shows and the notifications, and saves a PNG of the screen to target/screen.png.
+ *   tap ID|TEXT, tap ID N (the Nth row's), type ID TEXT, scroll ID TEXT, back, open CLASS [URI] [KEY=VALUE...], wait SECONDS,
+ *   steps N, google EMAIL NAME, push KEY=VALUE..., note N [ID|TEXT], broadcast ACTION, network on|off, screen, quit.
+ * Permission requests are answered with Allow. The app's clock starts at the machine's time. After each
+ * line it prints what the app sent out of it, the latest toast, the current activity, the texts it shows
+ * and the notifications, and saves a PNG of the screen to target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -59,9 +66,16 @@ class AppHost {
     private val services = HashMap<String, Service>()
     private var stepsSinceBoot = 0f
     private var answered: Any? = null
+    private var toasts = 0
+    /** An activity outside the app (one it sent an intent to) covers the top one; back returns. */
+    private var away = false
+    private val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    private val online = connectivity.activeNetworkInfo
 
     @Test
     fun run() {
+        // Robolectric's clock starts in 1970: start it at the machine's time, so the app's alarms are today's.
+        SystemClock.setCurrentTimeMillis(Date().time)
         shadowOf(app.getSystemService(SensorManager::class.java))
             .addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
         // The push service gives a new install its token.
@@ -84,7 +98,12 @@ class AppHost {
                         click(if (id != 0 && n != null) views(screenRoot()).filter { it.id == id && it.isShown }.elementAt(n - 1) else find(rest))
                     }
                     "type" -> (find(rest.substringBefore(' ')) as EditText).setText(rest.substringAfter(' ', ""))
-                    "back" -> (top() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                    "back" -> {
+                        // A showing dialog takes back first, as on Android: a cancelable one closes.
+                        val dialog = dialog()
+                        if (away) comeBack() else if (dialog != null) dialog.onBackPressed()
+                        else (top() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                    }
                     "scroll" -> {
                         // A finger moves the scrolling view (a wheel) until that item stands in its middle.
                         val list = find(rest.substringBefore(' '))
@@ -96,7 +115,10 @@ class AppHost {
                         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
                     }
                     "open" -> start(Intent().setClassName(app, rest.substringBefore(' ')).apply {
-                        rest.split(' ').drop(1).forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) }
+                        rest.split(' ').drop(1).forEach {
+                            // A link is the intent's data, as with am start -d URI.
+                            if ("://" in it) data = Uri.parse(it) else putExtra(it.substringBefore('='), it.substringAfter('='))
+                        }
                     })
                     "wait" -> {
                         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(rest.toLong()))
@@ -105,12 +127,15 @@ class AppHost {
                     "steps" -> feedSteps(rest.toInt())
                     "google" -> {
                         // Google's account picker, which can't be had here: the chosen account is the answer.
+                        comeBack()
                         val request = shadowOf(top()).nextStartedActivityForResult
                         shadowOf(top()).receiveResult(request.intent, Activity.RESULT_OK, Intent()
                             .putExtra("email", rest.substringBefore(' ')).putExtra("displayName", rest.substringAfter(' ', "")))
                     }
                     "push" -> push(rest)
                     "note" -> note(rest)
+                    "broadcast" -> app.sendBroadcast(Intent(rest))
+                    "network" -> shadowOf(connectivity).setActiveNetworkInfo(if (rest == "off") null else online)
                     "screen" -> {}
                     "quit" -> break
                     else -> out.println("unknown line: $line")
@@ -125,9 +150,14 @@ class AppHost {
 
     private fun top(): Activity = activities.last().get()
 
+    private fun comeBack() {
+        if (away) activities.last().restart().resume()
+        away = false
+    }
+
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        activities.lastOrNull()?.pause()?.stop()
+        if (away) away = false else activities.lastOrNull()?.pause()?.stop()
         activities.add(Robolectric.buildActivity(cls, intent).setup())
     }
 
@@ -138,7 +168,13 @@ class AppHost {
             val shadowApp = shadowOf(app)
             var changed = false
             shadowApp.nextStartedActivity?.let { intent ->
-                if (intent.component != null) start(intent)
+                if (intent.component != null) start(intent) else if (intent.action != PackageManager.ACTION_REQUEST_PERMISSIONS) {
+                    // It leaves the app: a chooser names the intent it offers.
+                    val sent = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: intent
+                    out.println("  sent: " + listOfNotNull(sent.action, sent.dataString ?: sent.getStringExtra(Intent.EXTRA_TEXT)).joinToString(" "))
+                    if (!away && activities.isNotEmpty()) activities.last().pause().stop()
+                    away = activities.isNotEmpty()
+                }
                 changed = true
             }
             shadowApp.nextStartedService?.let { intent ->
@@ -147,6 +183,7 @@ class AppHost {
                     Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), intent).create().get()
                 }
                 service.onStartCommand(intent, 0, 1)
+                out.println("  service started: ${name.substringAfterLast('.')}")
                 changed = true
             }
             if (activities.isNotEmpty()) shadowOf(top()).lastRequestedPermission?.let { request ->
@@ -172,7 +209,7 @@ class AppHost {
     private fun fireAlarms() {
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         val now = ShadowSystem.currentTimeMillis()
-        alarms.scheduledAlarms.filter { it.triggerAtTime <= now }.forEach { it.operation?.send() }
+        alarms.scheduledAlarms.filter { it.triggerAtTime <= now }.forEach { alarms.fireAlarm(it) }
     }
 
     private fun feedSteps(count: Int) {
@@ -240,10 +277,12 @@ class AppHost {
         (target ?: view).performClick()
     }
 
-    private fun screenRoot(): View {
-        val dialog: Dialog? = ShadowDialog.getLatestDialog()
-        return if (dialog != null && dialog.isShowing) dialog.window!!.decorView else top().window.decorView
-    }
+    /** The top activity's showing dialog or sheet, if any. */
+    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && activityOf(it.context) === top() }
+
+    private fun activityOf(context: Context): Context = if (context is ContextWrapper && context !is Activity) activityOf(context.baseContext) else context
+
+    private fun screenRoot(): View = dialog()?.window?.decorView ?: top().window.decorView
 
     private fun views(root: View): Sequence<View> = sequence {
         yield(root)
@@ -251,12 +290,14 @@ class AppHost {
     }
 
     private fun print() {
+        if (ShadowToast.shownToastCount() > toasts) out.println("  toast: ${ShadowToast.getTextOfLatestToast()}")
+        toasts = ShadowToast.shownToastCount()
         if (activities.isEmpty()) {
             out.println("== no activity")
             return
         }
         val root = screenRoot()
-        out.println("== ${top().javaClass.simpleName}" + if (root !== top().window.decorView) " (dialog)" else "")
+        out.println("== ${top().javaClass.simpleName}" + (if (root !== top().window.decorView) " (dialog)" else "") + if (away) " (covered by what it sent; back returns)" else "")
         views(root).filter { it.isShown && it is TextView && it.text.isNotBlank() }.forEach {
             val name = if (it.id > 0) runCatching { app.resources.getResourceEntryName(it.id) }.getOrNull() else null
             out.println("  ${name ?: "-"}: ${(it as TextView).text}")

@@ -790,7 +790,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
         }
 
         // Checked on each resume. Without a connection the content layout is hidden and the
-        // refresh button, which recreates the activity, is shown.
+        // refresh button, which opens the Wi-Fi settings, is shown.
         if (!checkInternet(this)) {
             binding.ivNoDataFound.visibility = View.VISIBLE
             binding.secondlayout.visibility = View.GONE
