@@ -12,10 +12,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
-import android.net.Uri
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -99,7 +99,8 @@ class AppHost {
                     }
                     "type" -> (find(rest.substringBefore(' ')) as EditText).setText(rest.substringAfter(' ', ""))
                     "back" -> {
-                        // A showing dialog takes back first, as on Android: a cancelable one closes.
+                        // Back returns from what the app sent out; else a showing dialog takes it first, as on
+                        // Android (a cancelable one closes); else the activity.
                         val dialog = dialog()
                         if (away) comeBack() else if (dialog != null) dialog.onBackPressed()
                         else (top() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
@@ -172,8 +173,10 @@ class AppHost {
                     // It leaves the app: a chooser names the intent it offers.
                     val sent = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: intent
                     out.println("  sent: " + listOfNotNull(sent.action, sent.dataString ?: sent.getStringExtra(Intent.EXTRA_TEXT)).joinToString(" "))
-                    if (!away && activities.isNotEmpty()) activities.last().pause().stop()
-                    away = activities.isNotEmpty()
+                    if (!away && activities.isNotEmpty()) {
+                        activities.last().pause().stop()
+                        away = true
+                    }
                 }
                 changed = true
             }
