@@ -1,9 +1,7 @@
-package kotlin
+package com.examples.pedometer.Extra.Utilties
 
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.RoundRect
-
-import kotlin.internal.IMPLEMENTATIONS
 
 /**
  * All four corners share one radius, which is elliptical when x differs from y.
@@ -16,6 +14,6 @@ fun RoundRect(left: Float, top: Float, right: Float, bottom: Float, cornerRadius
 
 public fun Throwable.addSuppressed(exception: Throwable) {
     if (this !== exception) { // add suppressed if it's not the same exception
-        IMPLEMENTATIONS.addSuppressed(this, exception)
+        (this as java.lang.Throwable).addSuppressed(exception) // the JDK's own Throwable.addSuppressed
     }
 }
