@@ -12,6 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.example.pedometer.Utilties.ExtenstionFun.checkInternet
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -97,6 +98,12 @@ class AppOpenManager(private val application: Application) : Application.Activit
                     // A dismissed ad can't be reused, so it is dropped and the next one preloaded.
                     appOpenAd = null
                     isShowingAd = false
+                    fetchAd()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    // An ad that failed to show (e.g. expired) is dropped too, so a new one loads.
+                    appOpenAd = null
                     fetchAd()
                 }
 
