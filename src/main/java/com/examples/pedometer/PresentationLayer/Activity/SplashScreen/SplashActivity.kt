@@ -115,15 +115,15 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
         if (lastSavedDate != 0L) {
             val currentDate = Calendar.getInstance().timeInMillis
 
-            // Whole days since the saved date, wrapped to a week
+            // Whole days since the saved date
             dateDifferenceInDays =
-                ((currentDate - lastSavedDate) / (1000 * 60 * 60 * 24)) % 7
+                ((currentDate - lastSavedDate) / (1000 * 60 * 60 * 24))
 
             Log.d("TAG", "dateDifferenceInDays: $dateDifferenceInDays")
         }
 
-        // With the week wrap, 8 days since the saved date gives 1 and loads the native ad, while 7
-        // or 14 days give 0 and skip it, as does a missing date.
+        // A day or more since the saved date loads the native ad; less than a day skips it, as does
+        // a missing date.
         if (dateDifferenceInDays >= 1) {
             Log.d("callingvalue", "onCreate: ")
 
@@ -140,7 +140,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
                 }
             }
         } else {
-            // Within a wrapped difference of 0, the native ad is loaded only while ISLANGUAGE is
+            // Within a difference of 0, the native ad is loaded only while ISLANGUAGE is
             // false.
             if (tinyDB.getBoolean("ISLANGUAGE")==false){
                 Log.d("callingvalue", "onCreate: ${tinyDB.getBoolean("ISLANGUAGE")}")
