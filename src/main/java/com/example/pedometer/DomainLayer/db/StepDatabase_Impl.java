@@ -77,7 +77,7 @@ public final class StepDatabase_Impl extends StepDatabase {
                 _db.execSQL("DROP TABLE IF EXISTS `HISTORY_DATA`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).getClass();
+                        mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -86,7 +86,7 @@ public final class StepDatabase_Impl extends StepDatabase {
             public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).getClass();
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }

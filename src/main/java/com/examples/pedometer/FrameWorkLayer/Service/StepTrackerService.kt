@@ -32,6 +32,7 @@ import android.widget.Toast
 import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 
 import com.example.pedometer.DomainLayer.db.DailEntity
 import com.example.pedometer.Utilties.ExtenstionFun.Currentdate
@@ -107,6 +108,9 @@ class StepTrackerService : Hilt_StepTrackerService(), SensorEventListener {
     // Set once the stored step total of the current hour has been loaded; a recreated service
     // loads it again.
     private var totalStepsForFirstTime = false
+
+    // The notification's step observer, added on the first refresh and removed in onDestroy.
+    private var totalStepObserver: Observer<stepdata>? = null
 
     companion object {
         // Companion fields are shared by every instance in the process.
@@ -251,6 +255,7 @@ class StepTrackerService : Hilt_StepTrackerService(), SensorEventListener {
         unregisterReceiver(dateChangeReceiver)
         sensorManager?.unregisterListener(this)
         handler.removeCallbacks(dateChangeRunnable)
+        totalStepObserver?.let { shareableViewModel.TotalStep.removeObserver(it) }
         // Clears the pause switch so a restarted service counts again.
         tinyDB?.putBoolean("false", false)
         // Every destroy triggers the restart receiver, including destroys after stopSelf.
@@ -598,9 +603,9 @@ class StepTrackerService : Hilt_StepTrackerService(), SensorEventListener {
             stopSelf() // Stop the service for unexpected exceptions
         }
 
-        // Set up data observation and notification update
+        // Set up data observation and notification update, once for the service's lifetime
         val data = shareableViewModel.TotalStep
-        data.observeForever { it1 ->
+        if (totalStepObserver == null) data.observeForever(Observer<stepdata> { it1 ->
             if (it1 != null) {
                 val currentTime = System.currentTimeMillis()
                 // lastUpdateTime limits notification refreshes to one every 300 ms. It only
@@ -655,7 +660,7 @@ class StepTrackerService : Hilt_StepTrackerService(), SensorEventListener {
                     }
                 }
             }
-        }
+        }.also { totalStepObserver = it })
     }
 
     fun isNotificationRunning(): Boolean {

@@ -96,6 +96,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
     @Inject
     lateinit var shareableViewModel: ShareableViewModel
     var isObserverTriggered = false
+    // The yesterday sheet while shown, so a resume does not stack a second one on it.
+    private var yesterdaySheet: BottomSheetDialog? = null
     private val adapter: PostListAdapter by lazy {
         PostListAdapter(tinyDB)
     }
@@ -129,8 +131,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
     private fun initView() {
         viewModelData()
         observercalling()
-        // Bound to this lifecycle, the callback is removed when the activity is destroyed.
-        onBackPressedDispatcher.addCallback(this,onBackPressedMethod())
+        // Bound to this lifecycle, the callback is removed when the activity is destroyed. It is
+        // added on the first resume only, so later resumes add no second one.
+        if (!onBackPressedDispatcher.hasEnabledCallbacks()) onBackPressedDispatcher.addCallback(this,onBackPressedMethod())
         // Opens the Wi-Fi settings; coming back resumes this screen, which checks the connection again.
         binding.btnRefresh.setOnClickListener(WifiSettingsClickListener(this))
     }
@@ -170,6 +173,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
     }
 
     private fun observeDataFriends() {
+        // The observer of an earlier resume goes first, so one stays.
+        viewModel.friendsRequestResult.removeObservers(this)
         viewModel.friendsRequestResult.observe(this) { result ->
             Log.d("observeDataFriends", "friendsRequestResult: $result")
             // The number of requests is stored as "count", which the badge shows.
@@ -219,6 +224,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
     private fun observeData() {
         val preferenceManager = PreferenceManager(this@MainActivity)
         preferenceManager.getList()
+        viewModel.postList.removeObservers(this)
         viewModel.postList.observe(this) { reponsedata ->
             Log.d("TAGretrivelist", "Received Data: $reponsedata")
 
@@ -251,6 +257,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
     }
 
     fun observeUpdateQuery() {
+        viewModel.updateUserStepResult.removeObservers(this)
         viewModel.updateUserStepResult.observe(this) { data ->
             if (!isObserverTriggered) {
                 isObserverTriggered = true
@@ -731,13 +738,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
                 val diff = totalsteps - yesterdaySteps
                 binding.tvYesterdaySteps.text ="$diff ${getString(R.string.steps_more)}"
 
-                // The key is per date. The sheet reappears on every resume until its button is
-                // tapped for that date, because setCancelable(false) blocks back and outside taps
-                // and only the button writes the flag.
-                if (!tinyDB.getBoolean("bottomSheetShownFor_$yesterdayDate")) {
+                // The key is per date. The sheet stays, or reappears on a later start, until its
+                // button is tapped for that date, because setCancelable(false) blocks back and
+                // outside taps and only the button writes the flag.
+                if (!tinyDB.getBoolean("bottomSheetShownFor_$yesterdayDate") && yesterdaySheet?.isShowing != true) {
 
 
                     val dialog = BottomSheetDialog(this@MainActivity)
+                    yesterdaySheet = dialog
                     val view = layoutInflater.inflate(R.layout.bottomsheetyesterday_layout, null)
                     dialog.setContentView(view)
                     dialog.setCancelable(false)
@@ -776,6 +784,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
                 // the fewer-steps text.
                 val yesterSteps =    repository.getTotalStepsForDateYesterday(yesterdayDate)
                 val diff = (yesterSteps ?: 0) - totalsteps
+                Glide.with(this)
+                    .load(R.drawable.arrow_down)
+                    .into(binding.ivArrowIcon)
                 binding.tvYesterdaySteps.text ="$diff ${getString(R.string.steps_less)}"
             }
         }

@@ -100,6 +100,8 @@ class ViewModelDataCollector(private val activity: MainActivity) : (stepdata) ->
                                 val stepsDecreased = (activity.repository
                                     .getTotalStepsForDateYesterday(yesterdayDate)
                                     ?: 0) - totalStepsForDate
+                                Glide.with(activity).load(R.drawable.arrow_down)
+                                    .into(binding.ivArrowIcon)
                                 s =
                                     "${stepsDecreased} ${activity.getString(R.string.steps_less)}"
                                 binding.tvYesterdaySteps.text = s

@@ -12,6 +12,7 @@ import com.example.pedometer.Utilties.ExtenstionFun.getCurrentFormattedHourUsing
 import com.examples.pedometer.Extra.Utilties.TinyDB
 import com.pedometer.stepcounter.caloriecounter.calorietracker.steptracker.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,7 +77,10 @@ class StepTrackerServiceTest {
         first.get().repository.dao.insertNote(
             DailEntity(0, 50, Currentdate(), 0.0, 0.0, 0L, 0, 0, getCurrentFormattedHourUsingCalendar()))
         feed(first.get(), 55, 100, 101, 105)
+        // The notification refreshes every 300 ms; its step observer ends with the service
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         first.destroy()
+        assertFalse(first.get().shareableViewModel.TotalStep.hasObservers())
 
         val restart = shadowOf(app).nextStartedService
         assertEquals(StepTrackerService::class.java.name, restart.component!!.className)

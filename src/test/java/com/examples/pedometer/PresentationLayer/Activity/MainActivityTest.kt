@@ -9,6 +9,8 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
 import com.example.pedometer.DomainLayer.db.DailEntity
 import com.example.pedometer.DomainLayer.db.StepDao
 import com.example.pedometer.Utilties.ExtenstionFun.Currentdate
@@ -129,6 +131,19 @@ class MainActivityTest {
         assertEquals("Goal  30%", sheet.findViewById<TextView>(R.id.tvGoalPercentage).text.toString())
         sheet.findViewById<View>(R.id.btnSave).performClick()
         assertTrue(!sheet.isShowing && tinyDB.getBoolean("bottomSheetShownFor_${getYesterdayDate()}"))
+    }
+
+    @Test
+    fun resumingAgainKeepsOneObserverOfEachResult() {
+        user("hr$run")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get()
+        fun observers() = home.viewModel.run { listOf(postList, friendsRequestResult, updateUserStepResult) }.map {
+            LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(it) as SafeIterableMap<*, *>
+        }.map { it.size() }
+        val first = observers()
+        repeat(2) { controller.pause().resume() }
+        assertEquals(first, observers())
     }
 
     @Test

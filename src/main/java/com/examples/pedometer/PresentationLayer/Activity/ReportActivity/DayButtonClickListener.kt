@@ -39,6 +39,7 @@ class DayButtonClickListener(private val activity: ReportActivity) : View.OnClic
             val currentDate = Date()
             val calendar = Calendar.getInstance()
             calendar.time = currentDate
+            activity.shareableViewModel.TotalStep.removeObservers(activity)
             activity.shareableViewModel.TotalStep.observe(activity,ObserverAdapter(ReportClickHandler(activity)))
 
 

@@ -132,10 +132,10 @@ class MonthlyButtonClickListener(private val activity: ReportActivity) : View.On
 
                 // Integer division with a zero guard, e.g. 2000 steps over 3 days gives 666.
                 val dailyAverage = if (data_in_arry > 0) tv_runing_number / data_in_arry else 0
-                val dailyAveragepresentageMonth  = dailyAverage
-                // The step average itself goes to the progress bar and the label, e.g. "Monthly
-                // Average: 666%".
-                activity._binding!!.prograssDailyAverage.progress=dailyAveragepresentageMonth
+                val dailyAveragepresentageMonth  = if (goal > 0) dailyAverage * 100 / goal else 0
+                // The step average goes to the progress bar, whose maximum is the goal, and its
+                // share of the goal to the label, e.g. 666 of 4000 gives "Monthly Average: 16%".
+                activity._binding!!.prograssDailyAverage.progress=dailyAverage
                 activity._binding!!.tvdailyaverage.text="Monthly Average: ${dailyAveragepresentageMonth}%"
 
                 //Description
@@ -211,6 +211,7 @@ class MonthlyButtonClickListener(private val activity: ReportActivity) : View.On
                     setLineWidth(1f) // Set line width
                     enableDashedLine(10f, 10f, 0f)
                 }
+                leftaxis.removeAllLimitLines()
                 leftaxis.addLimitLine(graphiclineenableddata)
 
                 val calendar = Calendar.getInstance()

@@ -228,7 +228,7 @@ class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>(), View.OnClic
                         val weeklyAverage = if (daysWithSteps > 0) sevenDaytotalData.toInt() / daysWithSteps else 0
                         binding.prograssDailyAverage.setProgress(weeklyAverage)
                         binding.tvdailyaverage.text =
-                            "Weekly Average: ${weeklyAverage.toInt()}%"
+                            "Weekly Average: ${calculateDailyAverage(weeklyAverage, goal = tinyDB.getInt("STEPSGOAL")).toInt()}%"
                         val set1 = BarDataSet(entriesSeven, "")
                         set1.color = ContextCompat.getColor(this, R.color.purple)
                         set1.valueTextColor = ContextCompat.getColor(this, R.color.reportheadingcolor)
@@ -287,6 +287,7 @@ class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>(), View.OnClic
                                 setLineWidth(1f)
                                 enableDashedLine(10f, 10f, 0f)
                             }.also {
+                                axisLeft.removeAllLimitLines()
                                 axisLeft.addLimitLine(it)
                                 xAxis.apply {
                                     this.textColor = ContextCompat.getColor(
@@ -338,7 +339,8 @@ class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>(), View.OnClic
             val calendar = Calendar.getInstance()
             calendar.time = currentTime
             // The text below is refreshed each time TotalStep emits while this activity is at
-            // least started.
+            // least started. The observers of an earlier call go first, so each call leaves one set.
+            shareableViewModel.TotalStep.removeObservers(this)
             shareableViewModel.TotalStep
                 .observe(this) {
                     val dataA = getCurrentFormattedHourUsingCalendar()
@@ -440,10 +442,10 @@ class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>(), View.OnClic
                                     totalSteps, goal = tinyDB.getInt("STEPSGOAL")
                                 )
                                 // Progress is the raw step count for today, shown against the goal
-                                // maximum set in onCreate.
+                                // maximum set in onCreate; the text is the share of the goal.
                                 binding.prograssDailyAverage.setProgress(totalSteps)
                                 binding.tvdailyaverage.text =
-                                    "Daily Average: ${totalSteps}%"
+                                    "Daily Average: ${dailyAverage.toInt()}%"
                                 Log.d("dailyAverage", "calculateDailyAverage: ${calculateDailyAverage(dailyAverage)}")
 
                             }
@@ -510,6 +512,7 @@ class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>(), View.OnClic
                         setLineWidth(1f)
                         enableDashedLine(10f, 10f, 0f)
                     }.also {
+                        removeAllLimitLines()
                         addLimitLine(it)
                     }
                 }

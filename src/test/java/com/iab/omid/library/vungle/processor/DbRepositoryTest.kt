@@ -2,6 +2,8 @@ package com.iab.omid.library.vungle.processor
 
 import android.app.Application
 import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.example.pedometer.DomainLayer.db.DailEntity
 import com.example.pedometer.DomainLayer.db.HistoryData
 import com.example.pedometer.DomainLayer.db.StepDatabase
@@ -100,6 +102,18 @@ class DbRepositoryTest {
         assertEquals(12000, history.totalSteps)
         assertEquals(2, history.postion)
         assertNull(repository.dao.getHistoryByDates("2024-05-01", "2024-05-08"))
+    }
+
+    @Test
+    fun callbacksHearTheFileCreated() {
+        db.close()
+        var created = 0
+        db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), StepDatabase::class.java, "note_database")
+            .addCallback(object : RoomDatabase.Callback() {
+                override fun onCreate(db: SupportSQLiteDatabase) { created++ }
+            }).allowMainThreadQueries().build()
+        assertFalse(DbRepository(db.noteDoa()).exitData())
+        assertEquals(1, created)
     }
 
     @Test
