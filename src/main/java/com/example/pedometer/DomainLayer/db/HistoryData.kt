@@ -5,8 +5,8 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * A finished challenge kept on the device: its name, dates, the user's steps and its list
- * position. A noteId of 0 lets the database pick one.
+ * A finished challenge kept on the device: its name, dates, the user's steps and its challenge
+ * id (in postion). A noteId of 0 lets the database pick one.
  */
 @Entity(tableName = "HISTORY_DATA")
 data class HistoryData(

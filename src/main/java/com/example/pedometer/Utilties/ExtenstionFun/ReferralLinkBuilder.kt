@@ -11,8 +11,9 @@ class ReferralLinkBuilder(private val username:String,
 
     override fun invoke(dynamicLink: DynamicLink.Builder) {
         // With username "ana" and challengesId 7 this yields "...?username=ana&challengesId=7".
+        // The username is URL-encoded; the link's reader (getQueryParameter) decodes it.
         val referralLink =
-            "https://referrals.example/?username=$username&challengesId=$challengesId"
+            "https://referrals.example/?username=${Uri.encode(username)}&challengesId=$challengesId"
         dynamicLink.setLink(Uri.parse(referralLink))
         val dynamicLinkDomainUri: String = "https://referrals.example"
 

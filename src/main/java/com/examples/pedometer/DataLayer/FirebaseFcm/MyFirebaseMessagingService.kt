@@ -102,7 +102,7 @@ class MyFirebaseMessagingService: Hilt_MyFirebaseMessagingService() {
 
                 val pendingIntent: PendingIntent = PendingIntent.getActivity(
                     this,
-                    0,
+                    notificationId,
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )

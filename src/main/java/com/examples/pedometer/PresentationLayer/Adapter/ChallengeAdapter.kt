@@ -112,7 +112,7 @@ class ChallengeAdapter(
                             start_date = currentItem.start_date,
                             end_date = currentItem.end_date,
                             totalSteps = currentItem.totalSteps,
-                            postion = position,
+                            postion = id,
                             noteId = 0
                         )
                         try {
@@ -132,6 +132,10 @@ class ChallengeAdapter(
                 tvSteps.text = totalsteps.toString()
                 btnCreateChallenge.visibility = View.GONE
                 txtChallengeName.visibility = View.GONE
+                // A holder last bound as the create card has these hidden
+                name.visibility = View.VISIBLE
+                date.visibility = View.VISIBLE
+                tvSteps.visibility = View.VISIBLE
 
             }
         }

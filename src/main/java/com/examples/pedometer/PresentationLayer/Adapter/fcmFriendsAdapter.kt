@@ -50,7 +50,7 @@ class fcmFriendsAdapter(val tinyDB: TinyDB, listener: ChallangesCompleteDialoge)
         val status = contest.status
         Log.d("statusdata", "bind: $status")
         binding.apply {
-            // Any status other than 0 or 1 leaves the button enabled as Add.
+            // Any status other than 0 or 1 shows the button as Add, enabled until tapped.
             when (status) {
                 0 -> {
                     // Pending: Enabled = false, Text = "Pending"
@@ -63,9 +63,9 @@ class fcmFriendsAdapter(val tinyDB: TinyDB, listener: ChallangesCompleteDialoge)
                     tvAdd.isEnabled = false
                 }
                 else -> {
-                    // Add: Enabled = true, Text = "Add"
+                    // Add: Enabled = true, Text = "Add"; disabled once tapped, as taps there are ignored
                     tvAdd.text = "Add"
-                    tvAdd.isEnabled = true
+                    tvAdd.isEnabled = !disabledPositions.contains(p1)
                 }
             }
         }
@@ -79,7 +79,7 @@ class fcmFriendsAdapter(val tinyDB: TinyDB, listener: ChallangesCompleteDialoge)
             if (!disabledPositions.contains(holder.position)) {
                 listener.onAddClick(contest)
                 disabledPositions.add(holder.position)
-                // Rebinds the row, which reads status again to set the button.
+                // Rebinds the row, which reads status again and shows the tapped Add disabled.
                 notifyItemChanged(holder.position)
             }
         }

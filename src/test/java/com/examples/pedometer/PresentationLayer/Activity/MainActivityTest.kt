@@ -183,7 +183,7 @@ class MainActivityTest {
     fun showsRunningChallengesRecordsAWonOneOnItsLastDayAndAsksForWinners() {
         val me = "hc$run"
         challenge("Run$run", day(-2), day(5), 100000, me)
-        challenge("Won$run", day(-3), today, 1000, me)
+        val wonId = challenge("Won$run", day(-3), today, 1000, me)
         challenge("Old$run", day(-9), day(-1), 1000, me)
         steps(me, 2500, day(-1))
         user(me, winnersDue = true)
@@ -193,6 +193,11 @@ class MainActivityTest {
         val dao = home.repository.dao as StepDao
         until("won challenge in history") { dao.getHistoryByDates(day(-3), today) != null }
         assertEquals("Won$run", dao.getHistoryByDates(day(-3), today)!!.name)
+        assertEquals(wonId, dao.getHistoryByDates(day(-3), today)!!.postion)
+        val adapter = home.challangeAdapter
+        val card = adapter.createViewHolder(home.binding.challangeRecyclerView, 0).also { adapter.bindViewHolder(it, 2) }
+        adapter.bindViewHolder(card, 0)
+        assertEquals(View.VISIBLE, card.binding.name.visibility)
         until("winners answered") { home.viewModel.winnerFriendstList.value != null }
         val won = home.viewModel.winnerFriendstList.value!!.flatMap { it.result }.single()
         assertEquals("Old$run", won.challangeName)

@@ -55,12 +55,12 @@ class ChallengesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val tinyDB = TinyDB(app)
 
-    /** Fills the create screen as the user and taps Create; returns the screen it leads to, if any. */
-    private fun create(user: String, name: String, start: String, end: String): Intent? {
+    /** Fills the create screen (a new one, or [on]) as the user and taps Create; returns the screen it leads to, if any. */
+    private fun create(user: String, name: String, start: String, end: String, on: ChallengesActivity? = null): Intent? {
         tinyDB.putString("NAME", user)
         tinyDB.putInt("STEPSGOAL", 5000)
-        val screen = Robolectric.buildActivity(ChallengesActivity::class.java).setup().get()
-        waitFor("the interstitial") { screen.interstitialAd != null }
+        val screen = on ?: Robolectric.buildActivity(ChallengesActivity::class.java).setup().get()
+        waitFor("the interstitial") { on != null || screen.interstitialAd != null }
         screen.binding.edName.setText(name)
         screen.binding.edDescription.setText("Walk more")
         screen.binding.btnStartDate.text = start
@@ -109,7 +109,20 @@ class ChallengesTest {
         val noname = user("noname")
         assertNull(create(noname, "", day(0), day(3)))
         assertEquals("Name cannot be empty", ShadowToast.getTextOfLatestToast())
+        assertNull(create(noname, "!?", day(0), day(3)))
+        assertEquals("Name cannot be empty", ShadowToast.getTextOfLatestToast())
         assertTrue(challenges(noname).isEmpty())
+    }
+
+    @Test
+    fun secondChallengeOnTheSameScreenIsCreatedOnce() {
+        val twice = user("twice23")
+        tinyDB.putInt("STEPSGOAL", 5000)
+        val screen = Robolectric.buildActivity(ChallengesActivity::class.java).setup().get()
+        create(twice, "First walk", day(0), day(3), screen)
+        create(twice, "Second walk", day(0), day(3), screen)
+        assertEquals(2, ShadowToast.shownToastCount())
+        assertEquals(listOf("First walk", "Second walk"), challenges(twice).mapNotNull { it.name }.sorted())
     }
 
     @Test
@@ -144,7 +157,7 @@ class ChallengesTest {
         tinyDB.putInt("profilepostion", 2)
         val dialog = status("dia", 7, day(-1), day(5), "5000", "dia, bob")
         assertEquals("5500 Steps", dialog.binding.tvTotalSteps.text.toString())
-        assertEquals("Challenge Complete!", dialog.binding.tvChallangesDeatail.text.toString())
+        assertEquals("Challenge Complete before Due Date!", dialog.binding.tvChallangesDeatail.text.toString())
         assertEquals("6500", dialog.binding.tvTotalstepsUser.text.toString())
         assertEquals("2", dialog.binding.tvNumber.text.toString())
         assertEquals(listOf("dia", "bob"), rows(dialog.binding.recyclerView).map { it.text(R.id.tvName) })
@@ -156,11 +169,19 @@ class ChallengesTest {
     }
 
     @Test
-    fun endedChallengeBelowTargetSaysSo() {
+    fun endedChallengeSaysWhetherItsTargetWasMet() {
         walked(day(-6) to 1200)
         val dialog = status("late", 8, day(-7), day(-1), "5000", "late")
         assertEquals("1200 Steps", dialog.binding.tvTotalSteps.text.toString())
         assertEquals("Challenge Expired Soon", dialog.binding.tvChallangesDeatail.text.toString())
+        val met = status("late", 8, day(-7), day(-1), "1000", "late")
+        assertEquals("Challenge Complete!", met.binding.tvChallangesDeatail.text.toString())
+    }
+
+    @Test
+    fun statusDialogOpensWithoutAnEndDate() {
+        val dialog = Robolectric.buildActivity(ChallangesCompleteDialoge::class.java).setup().get()
+        assertEquals("0 Steps", dialog.binding.tvTotalSteps.text.toString())
     }
 
     private fun JsonObject.to() = getAsJsonArray("tokens")[0].asString
@@ -181,6 +202,7 @@ class ChallengesTest {
         val friend = friendRow(friends, invitee)
         assertEquals("Add", friend.text(R.id.tvAdd))
         friend.findViewById<View>(R.id.tvAdd).performClick()
+        assertTrue(!friendRow(friends, invitee).findViewById<View>(R.id.tvAdd).isEnabled)
         waitFor("the request") { requests(invitee).isNotEmpty() && pushes().any { it.to() == "token-$invitee" } }
         return id
     }

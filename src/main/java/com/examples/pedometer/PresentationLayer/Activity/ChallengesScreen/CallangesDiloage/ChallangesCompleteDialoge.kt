@@ -35,6 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.pedometer.stepcounter.caloriecounter.calorietracker.steptracker.R
 import dagger.hilt.android.AndroidEntryPoint
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -61,10 +62,11 @@ class ChallangesCompleteDialoge : Hilt_ChallangesCompleteDialoge<ActivityChallan
         @JvmStatic
         fun isDatePassed(dateString: String): Boolean {
             // The pattern has no time part, so the parsed date is midnight at the start of that
-            // day. An end date equal to today already counts as passed for the whole of that day.
+            // day, and it is compared with today's midnight: an end date equal to today is not
+            // passed until that day is over. A date that doesn't parse (no end date) is not passed.
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            val givenDate = sdf.parse(dateString) ?: return false
-            val currentDate = Date()
+            val givenDate = sdf.parse(dateString, ParsePosition(0)) ?: return false
+            val currentDate = sdf.parse(sdf.format(Date()))!!
             return givenDate.before(currentDate)
         }
     }
@@ -98,7 +100,8 @@ class ChallangesCompleteDialoge : Hilt_ChallangesCompleteDialoge<ActivityChallan
         viewModel.inviteChallengesSendNoti(invitemodel)
 
         val sendNotificationResult =viewModel.sendNotificationResult
-        sendNotificationResult.observe(this) { result ->
+        // One observer per screen, added on the first tap: each send's result is shown once
+        if (!sendNotificationResult.hasObservers()) sendNotificationResult.observe(this) { result ->
             Log.d("hellowela", "setupObservers: ${result}")
             result.fold(
                 onSuccess = { status ->
@@ -113,7 +116,7 @@ class ChallangesCompleteDialoge : Hilt_ChallangesCompleteDialoge<ActivityChallan
 
 
         val friendsRequestResult=viewModel.friendsRequestResult
-        friendsRequestResult.observe(this) { result ->
+        if (!friendsRequestResult.hasObservers()) friendsRequestResult.observe(this) { result ->
             result.let {
                 // Stores the size of the friend request result under "count".
                 tinyDB.putInt("count",it.size)
@@ -195,7 +198,7 @@ class ChallangesCompleteDialoge : Hilt_ChallangesCompleteDialoge<ActivityChallan
         // the step count, but only two tint the tick icon.
         if (totalSteps >= target && !isDatePassed(endDate)) {
             binding.tvTotalSteps.text = "$totalSteps ${getString(R.string.steps)}"
-            binding.tvChallangesDeatail.text = "Challenge Complete!"
+            binding.tvChallangesDeatail.text = "Challenge Complete before Due Date!"
             val color = ContextCompat.getColor(this, R.color.green)
             binding.ivTickicon.setColorFilter(color)
 
@@ -204,7 +207,7 @@ class ChallangesCompleteDialoge : Hilt_ChallangesCompleteDialoge<ActivityChallan
             binding.tvChallangesDeatail.text = "Challenge Expired Soon"
         }else if (totalSteps >= target && isDatePassed(endDate)){
             binding.tvTotalSteps.text = "$totalSteps ${getString(R.string.steps)}"
-            binding.tvChallangesDeatail.text = "Challenge Complete before Due Date!"
+            binding.tvChallangesDeatail.text = "Challenge Complete!"
         }else{
             binding.tvTotalSteps.text = "$totalSteps ${getString(R.string.steps)}"
             binding.tvChallangesDeatail.text = "Challenge Ongoing"

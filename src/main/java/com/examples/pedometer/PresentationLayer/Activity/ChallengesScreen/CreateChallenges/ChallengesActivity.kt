@@ -225,6 +225,10 @@ class ChallengesActivity : Hilt_ChallengesActivity<ActivityChallengesBinding>() 
                 showToast("End date cannot be empty")
                 false
             }
+            endDate < startDate -> {
+                showToast("End date cannot be before start date")
+                false
+            }
             !(binding.cbTopSteps.isChecked || binding.cbTotalSteps.isChecked) -> {
                 showToast("Please select at least one CheckBox")
                 false
@@ -238,7 +242,7 @@ class ChallengesActivity : Hilt_ChallengesActivity<ActivityChallengesBinding>() 
 
         val name = binding.edName.text.toString().trim()
         // Keeps only ASCII letters, digits and whitespace, so "Run! 5k" becomes "Run 5k".
-        // Validation looked at the raw text, not this result.
+        // Validation looks at this result, so a name or description that cleans to nothing is refused.
         val cleanName = name.replace(Regex("[^a-zA-Z0-9\\s]"), "")
         val description = binding.edDescription.text.toString().trim()
         val cleanDescription = description.replace(Regex("[^a-zA-Z0-9\\s]"), "")
@@ -247,7 +251,7 @@ class ChallengesActivity : Hilt_ChallengesActivity<ActivityChallengesBinding>() 
         val endDate = binding.btnEndDate.text.toString().trim()
 
         // Validate inputs before proceeding
-        if (!validateInputs(name, description, targetSteps, startDate, endDate)) {
+        if (!validateInputs(cleanName.trim(), cleanDescription.trim(), targetSteps, startDate, endDate)) {
             return // Exit if validation fails
         }
 
@@ -263,11 +267,12 @@ class ChallengesActivity : Hilt_ChallengesActivity<ActivityChallengesBinding>() 
         // The result comes back through _insertUserResult, not as a return value.
         viewModel.insertchallengessPost(payload)
 
-        viewModel._insertUserResult.observe(this) { results ->
+        // One observer per screen: the view model's values are kept, so each create's result is
+        // handled once, by the observer the first create added.
+        if (!viewModel._insertUserResult.hasObservers()) viewModel._insertUserResult.observe(this) { results ->
             results.forEach { model ->
                 val lastRowId = model.result.firstOrNull()?.meta?.lastRowId
-                // With no lastRowId the toast still reports success, but addMySelf is skipped, so
-                // the screen never moves on to MainActivity.
+                // With no lastRowId nothing was stored: addMySelf is skipped and the toast says so.
                 if (lastRowId != null) {
                     showToast("Challenge created successfully")
                     Log.d("TAG", "Challenge Created Successfully: Last Row ID: $lastRowId")
@@ -283,14 +288,14 @@ class ChallengesActivity : Hilt_ChallengesActivity<ActivityChallengesBinding>() 
                     // Clear insertUserResult after successful creation
                     viewModel._insertUserResult.postValue(emptyList())
                 } else {
-                    showToast("Challenge created successfully.")
-                    Log.d("TAG", "Challenge Created Successfully")
+                    showToast("Challenge not created")
+                    Log.d("TAG", "Challenge not created")
                 }
             }
         }
 
         // Observe loading state
-        viewModel.isLoading.observe(this@ChallengesActivity) { isLoading ->
+        if (!viewModel.isLoading.hasObservers()) viewModel.isLoading.observe(this@ChallengesActivity) { isLoading ->
             if (isLoading) {
                 // The progress view tracks the view model's loading flag for both requests.
                 beVisible(binding.prograss)
@@ -298,7 +303,7 @@ class ChallengesActivity : Hilt_ChallengesActivity<ActivityChallengesBinding>() 
                 beGone(binding.prograss)
             }
         }
-        viewModel._addmyself.observe(this@ChallengesActivity, Observer { event ->
+        if (!viewModel._addmyself.hasObservers()) viewModel._addmyself.observe(this@ChallengesActivity, Observer { event ->
             val mydata = event.getContentIfNotHandled()
             mydata?.let {
                 Log.d("valuehelolo", "observeAddMyself: $it")

@@ -131,6 +131,9 @@ class HistoryActivity : Hilt_HistoryActivity<ActivityHistoryBinding>() {
             }else{
                 binding.ivNoDATA.visibility = View.VISIBLE
                 binding.tvHistoryHeading.visibility = View.VISIBLE
+                // Rows of an earlier emission go with the empty state
+                challangeAdapter.postList.clear()
+                challangeAdapter.notifyDataSetChanged()
             }
         }
 
