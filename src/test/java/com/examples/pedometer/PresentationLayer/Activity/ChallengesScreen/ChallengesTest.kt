@@ -109,6 +109,7 @@ class ChallengesTest {
         val noname = user("noname")
         assertNull(create(noname, "", day(0), day(3)))
         assertEquals("Name cannot be empty", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
         assertNull(create(noname, "!?", day(0), day(3)))
         assertEquals("Name cannot be empty", ShadowToast.getTextOfLatestToast())
         assertTrue(challenges(noname).isEmpty())
