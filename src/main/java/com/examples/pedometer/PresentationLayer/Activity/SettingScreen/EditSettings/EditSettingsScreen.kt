@@ -72,9 +72,10 @@ class EditSettingsScreen : BaseActivity<ActivityEditSettingsScreenBinding>() {
                     android.R.anim.fade_in,
                     android.R.anim.fade_out
                 )
+                finish()
             }
             // Enabled from the start, so system back always opens SettingActivity instead of the
-            // default back behaviour; this screen is not finished here.
+            // default back behaviour, and this screen closes.
             onBackPressedDispatcher.addCallback(this@EditSettingsScreen, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     val i = Intent(this@EditSettingsScreen, SettingActivity::class.java)
@@ -83,6 +84,7 @@ class EditSettingsScreen : BaseActivity<ActivityEditSettingsScreenBinding>() {
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                     )
+                    finish()
                 }
             })
 
