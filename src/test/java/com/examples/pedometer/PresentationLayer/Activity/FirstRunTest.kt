@@ -82,6 +82,7 @@ class FirstRunTest {
         assertEquals("af", app.getSharedPreferences("AppPrefs", 0).getString("appLanguage", null))
         tap(screen.binding.ivTick)
         assertEquals(PermissionScreen::class.java.name, next())
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -110,11 +111,25 @@ class FirstRunTest {
     }
 
     @Test
+    fun introPagesStopTurningOnceTheScreenIsGone() {
+        val screen = Robolectric.buildActivity(OnboardingScreen::class.java).setup()
+        val pager = screen.get().binding.viewPager2
+        idle(3000)
+        assertEquals(1, pager.currentItem)
+        screen.destroy()
+        idle(3000)
+        assertEquals(1, pager.currentItem)
+    }
+
+    @Test
     fun loginMailsTheCodeItKeeps() {
         val screen = start(LoginScreen::class.java)
         screen.binding.tvEmail.setText("onb.login@example.com")
         tap(screen.binding.btnStart)
         assertEquals(PinViewActivity::class.java.name, next())
+        tap(screen.binding.btnStart)
+        assertEquals(PinViewActivity::class.java.name, next())
+        assertNull(next())
         assertEquals("onb.login", db.getString("NAME"))
         val mails = URL("http://127.0.0.1:8787/outbox/mail").readText()
         assertTrue(mails, mails.contains("Hello onb.login, your login code is ${db.getString("OTP")}"))

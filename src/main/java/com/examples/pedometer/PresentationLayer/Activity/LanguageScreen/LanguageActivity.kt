@@ -199,6 +199,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(),
                 }
             }
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+            finish()
         }
 
         // Enabled from the start, so back always runs this navigation instead of the default
@@ -229,6 +230,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(),
                     }
                 }
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+                finish()
             }
         })
     }

@@ -111,7 +111,9 @@ class LoginScreen : Hilt_LoginScreen<ActivityLoginScreenBinding>() {
 
                 val user = LoginUser(username, otp.toString(), email)
                 viewModel.loginUser(user)
-                viewModel.loginResult.observe(this) { result ->
+                // One observer, added at the first send, handles each result once; it reads the
+                // code and address of the latest send
+                if (!viewModel.loginResult.hasObservers()) viewModel.loginResult.observe(this) { result ->
 
                     result.onSuccess { response ->
                         // Handle success

@@ -14,6 +14,8 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.viewpager2.widget.ViewPager2
 
 import com.example.pedometer.Utilties.ExtenstionFun.appLanguage
@@ -104,6 +106,8 @@ class OnboardingScreen : Hilt_OnboardingScreen<ActivityOnboardingScreenBinding>(
                     firebaseAuthWithGoogle(account.idToken.toString())
                 } catch (e: ApiException) {
                     // Google Sign-In failed
+                    Log.d("login", "Google sign-in failed", e)
+                    Toast.makeText(applicationContext, "Sign-in failed: " + e.message, Toast.LENGTH_LONG).show()
                 }
             }
 
@@ -118,11 +122,15 @@ class OnboardingScreen : Hilt_OnboardingScreen<ActivityOnboardingScreenBinding>(
                             viewPager2.setCurrentItem(nextIndex)
                             currentPage = nextIndex
                             // Reposts itself, so the pager advances once every delayMillis (3000
-                            // ms) for as long as the runnable keeps running.
+                            // ms) until the screen is destroyed.
                             handler.postDelayed(this, delayMillis)
                         } ?: Log.e("AutoScroll", "viewPager2 is null")
                     }
                 }, delayMillis)
+                // The screen's end removes the posted runnable, so it stops and lets the screen go.
+                lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) handler.removeCallbacksAndMessages(null)
+                })
             }
         }
 
@@ -174,8 +182,8 @@ class OnboardingScreen : Hilt_OnboardingScreen<ActivityOnboardingScreenBinding>(
                     val photoUrl = user?.photoUrl
                     tinyDB.putString("NAME", displayName)
                     tinyDB.putString("email", email)
-                    // A null photoUrl is stored as the text "null" because of toString().
-                    tinyDB.putString("photoUrl", photoUrl.toString())
+                    // A missing photo leaves no photoUrl stored.
+                    tinyDB.putString("photoUrl", photoUrl?.toString())
                     // The signed-in user is registered with the backend, with the device's country.
                     tinyDB.putString("COUNTRY_CODE", Resources.getSystem().configuration.locales[0].country)
                     viewModel.insertUser(InsertUser(displayName.toString(), tinyDB.getString("COUNTRY_CODE"), deviceId, tinyDB.getString("fcmToken")))

@@ -10,6 +10,7 @@ import com.examples.pedometer.Extra.Utilties.WheelView
 import com.examples.pedometer.PresentationLayer.Activity.InformationScreen.ActivityPlanScreen.ActivityPlan
 import com.examples.pedometer.PresentationLayer.Activity.InformationScreen.HeightWeightScreen.HeightWeightActivity
 import com.examples.pedometer.PresentationLayer.Activity.LanguageScreen.LanguageActivity
+import com.examples.pedometer.PresentationLayer.Activity.MainActivity
 import com.examples.pedometer.PresentationLayer.Activity.SettingScreen.EditSettings.EditSettingsScreen
 import com.examples.pedometer.PresentationLayer.Activity.SplashScreen.SplashActivity
 import com.pedometer.stepcounter.caloriecounter.calorietracker.steptracker.R
@@ -61,6 +62,10 @@ class SettingActivityTest {
         val intent = next()
         assertEquals(LanguageActivity::class.java.name, intent.component?.className)
         assertEquals("Setting", intent.getStringExtra("LanguageChange"))
+        val language = Robolectric.buildActivity(LanguageActivity::class.java, intent).setup().get()
+        language.onBackPressedDispatcher.onBackPressed()
+        assertEquals(MainActivity::class.java.name, next().component?.className)
+        assertTrue(language.isFinishing)
     }
 
     @Test

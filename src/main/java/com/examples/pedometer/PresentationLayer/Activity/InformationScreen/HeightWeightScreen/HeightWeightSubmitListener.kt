@@ -26,7 +26,7 @@ class HeightWeightSubmitListener(
             val unit = binding.tvHeight.text.toString().lowercase()
             // "5 ft 8 in" gives 5 × 30.48 + 8 × 2.54 = 172.72 cm. The regex needs "ft" or "feet",
             // so text with only inches finds no match and gives 0.0.
-            var heightCm: Double = if (unit.contains("ft") || unit.contains("in")) {
+            var heightCm: Double = if (unit.contains("ft") || unit.contains("feet") || unit.contains("in")) {
                 val regex = Regex("(\\d+)\\s*(ft|feet)\\s*(\\d*)\\s*(in|inches)?")
                 val match = regex.find(unit)
                 if (match != null) {
