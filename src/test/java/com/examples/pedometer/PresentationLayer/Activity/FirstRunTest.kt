@@ -82,7 +82,6 @@ class FirstRunTest {
         assertEquals("af", app.getSharedPreferences("AppPrefs", 0).getString("appLanguage", null))
         tap(screen.binding.ivTick)
         assertEquals(PermissionScreen::class.java.name, next())
-        assertTrue(screen.isFinishing)
     }
 
     @Test

@@ -168,7 +168,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(),
         binding.recyclerview.setAdapter(adapter)
 
         // The tick and back handlers run the same steps, so a change to one must be made in the
-        // other.
+        // other; only back also closes this screen on the way to the permission screen.
         binding.ivTick.setOnClickListener {
             val sharedPreferences =
                 getSharedPreferences("AppPrefs", MODE_PRIVATE)
@@ -186,20 +186,23 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(),
             }
 
             Log.d("TAG2222", "initView: ${tinyDB.getBoolean("isFail")}")
+            // This screen closes when it opens MainActivity, so backing out of it never returns
+            // here; back from the permission screen does.
             if (languageChange == "Setting") {
                 startActivity(Intent(this, MainActivity::class.java))
+                finish()
             } else {
                 // The first-run flag decides the target: MainActivity once FIRSTSCREEN is true,
                 // otherwise the permission screen.
                 if (tinyDB.getBoolean("FIRSTSCREEN")) {
                     startActivity(Intent(this, MainActivity::class.java))
+                    finish()
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                 } else {
                     startActivity(Intent(this, PermissionScreen::class.java))
                 }
             }
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-            finish()
         }
 
         // Enabled from the start, so back always runs this navigation instead of the default
