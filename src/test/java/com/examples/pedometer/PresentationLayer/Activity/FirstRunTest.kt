@@ -191,13 +191,13 @@ class FirstRunTest {
         assertEquals("Female", db.getString("GENDER"))
     }
 
-    private fun bodyData(weight: Float, target: Float, targetUnitLbs: Boolean = false): HeightWeightActivity {
+    private fun bodyData(weight: Float, target: Float, targetUnitLbs: Boolean = false, unit: String = "kg"): HeightWeightActivity {
         db.putFloat("WEIGHTDAMMY", weight)
-        db.putString("WEIGHT_UNIT", "kg")
+        db.putString("WEIGHT_UNIT", unit)
         db.putInt("HEIGHT", 180)
         db.putString("UNIT", "cm")
         db.putFloat("TARGETWEIGHTDAMMY", target)
-        db.putString("TARGETWEIGHT_UNIT", "kg")
+        db.putString("TARGETWEIGHT_UNIT", unit)
         val screen = start(HeightWeightActivity::class.java)
         tap(screen.binding.tvWeight)
         tap(sheet(R.id.btnSave))
@@ -218,6 +218,13 @@ class FirstRunTest {
         assertEquals(CreatePlanActivity::class.java.name, next())
         assertEquals(listOf(180, 70, 65), listOf("HEIGHT", "WEIGHT", "TARGETWEIGHT").map(db::getInt))
         assertTrue(db.getBoolean("FIRSTSCREEN") && db.getBoolean("ISLANGUAGE"))
+    }
+
+    @Test
+    fun weightsInLbsAreStoredInKgForThePlan() {
+        val screen = bodyData(155f, 144f, unit = "lbs")
+        assertEquals("155.0 lbs", screen.binding.tvWeight.text.toString())
+        assertEquals(listOf(70, 65), listOf("WEIGHT", "TARGETWEIGHT").map(db::getInt))
     }
 
     @Test

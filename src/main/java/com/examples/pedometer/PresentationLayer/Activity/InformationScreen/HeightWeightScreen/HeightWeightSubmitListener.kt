@@ -54,8 +54,8 @@ class HeightWeightSubmitListener(
             }
             Log.d("hellounit", "initView: " + activity.tinyDB!!.getString("WEIGHT_UNIT"))
             Log.d("hellounit", "initView: " + activity.tinyDB!!.getString("TARGETWEIGHT_UNIT"))
-            // Compares the stored unit strings, not the field text. kg and lbs are never converted
-            // here.
+            // Compares the stored unit strings, not the field text. Weights in lbs are stored in kg
+            // below, the unit that the plan and the step service read.
             if (activity.tinyDB!!.getString("WEIGHT_UNIT") != activity.tinyDB!!.getString("TARGETWEIGHT_UNIT")) {
                 activity.showToast("Both weight and target weight should have the same unit. Please ensure they match.")
 
@@ -66,8 +66,10 @@ class HeightWeightSubmitListener(
             } else {
                 // Values are truncated, so 172.72 cm is stored as 172.
                 activity.tinyDB!!.putInt("HEIGHT", heightCm.toInt())
-                activity.tinyDB!!.putInt("WEIGHT", weightCurrent.toInt())
-                activity.tinyDB!!.putInt("TARGETWEIGHTGOAL", weightTarget.toInt())
+                val kgPerUnit = if (activity.tinyDB!!.getString("WEIGHT_UNIT") == "lbs") 1 / 2.20462 else 1.0
+                activity.tinyDB!!.putInt("WEIGHT", (weightCurrent * kgPerUnit).toInt())
+                activity.tinyDB!!.putInt("TARGETWEIGHTGOAL", (weightTarget * kgPerUnit).toInt())
+                activity.tinyDB!!.putInt("TARGETWEIGHT", (weightTarget * kgPerUnit).toInt())
                 activity.tinyDB!!.putBoolean("FIRSTSCREEN", true)
                 activity.tinyDB!!.putBoolean("ISLANGUAGE", true)
                 // "EditProfile" leads to ActivityPlan; on the first run a user who has not paid
