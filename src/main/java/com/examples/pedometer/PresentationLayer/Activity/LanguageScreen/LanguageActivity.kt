@@ -61,16 +61,16 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(),
         if (languageChange != "Setting") {
             // The ad is only shown if one was preloaded under this key. Otherwise adLayout is left
             // untouched.
-            val adView = NativeAdManager.nativeAdsMap
+            val nativeAd = NativeAdManager.nativeAdsMap
                 .get(getString(R.string.LANGUAGE_NATIVE)) as NativeAd?
-            if (adView != null) {
+            if (nativeAd != null) {
                 val inflater = layoutInflater
                 val nativeContainer = inflater.inflate(R.layout.native_withmedia, null) as NativeAdView
 
                 // mediaView must be assigned here because the lines below dereference it with !!.
                 nativeContainer.mediaView = nativeContainer.findViewById(R.id.ad_media)
 
-                val mediaContent = adView.mediaContent
+                val mediaContent = nativeAd.mediaContent
                 if (mediaContent != null) {
                     nativeContainer.mediaView!!.setMediaContent(mediaContent)
 
@@ -88,38 +88,38 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(),
                 // Each asset view is optional in the layout. Text assets with no value become
                 // INVISIBLE and keep their space, while a missing icon uses GONE.
                 if (nativeContainer.headlineView != null) {
-                    (nativeContainer.headlineView as TextView).text = adView.headline
+                    (nativeContainer.headlineView as TextView).text = nativeAd.headline
                 }
 
                 if (nativeContainer.bodyView != null) {
                     (nativeContainer.bodyView as TextView).visibility =
-                        if (adView.body == null) View.INVISIBLE else View.VISIBLE
-                    (nativeContainer.bodyView as TextView).text = adView.body
+                        if (nativeAd.body == null) View.INVISIBLE else View.VISIBLE
+                    (nativeContainer.bodyView as TextView).text = nativeAd.body
                 }
                 if (nativeContainer.callToActionView != null) {
                     (nativeContainer.callToActionView as Button).visibility =
-                        if (adView.callToAction == null) View.INVISIBLE else View.VISIBLE
-                    (nativeContainer.callToActionView as Button).text = adView.callToAction
+                        if (nativeAd.callToAction == null) View.INVISIBLE else View.VISIBLE
+                    (nativeContainer.callToActionView as Button).text = nativeAd.callToAction
                 }
 
                 if (nativeContainer.iconView != null) {
                     (nativeContainer.iconView as ImageView).visibility =
-                        if (adView.icon == null) View.GONE else View.VISIBLE
-                    (nativeContainer.iconView as ImageView).setImageDrawable(adView.icon?.drawable)
+                        if (nativeAd.icon == null) View.GONE else View.VISIBLE
+                    (nativeContainer.iconView as ImageView).setImageDrawable(nativeAd.icon?.drawable)
                 }
                 if (nativeContainer.priceView != null) {
                     (nativeContainer.priceView as TextView).visibility =
-                        if (adView.price == null) View.INVISIBLE else View.VISIBLE
-                    (nativeContainer.priceView as TextView).text = adView.price
+                        if (nativeAd.price == null) View.INVISIBLE else View.VISIBLE
+                    (nativeContainer.priceView as TextView).text = nativeAd.price
                 }
                 if (nativeContainer.storeView != null) {
                     (nativeContainer.storeView as TextView).visibility =
-                        if (adView.store == null) View.INVISIBLE else View.VISIBLE
-                    (nativeContainer.storeView as TextView).text = adView.store
+                        if (nativeAd.store == null) View.INVISIBLE else View.VISIBLE
+                    (nativeContainer.storeView as TextView).text = nativeAd.store
                 }
 
                 // Assigned after every asset view has been registered and filled.
-                nativeContainer.nativeAd = adView
+                nativeContainer.nativeAd = nativeAd
 
 
                 // Clearing first means the layout never holds more than one ad container.
