@@ -20,7 +20,6 @@ import com.examples.pedometer.PresentationLayer.Activity.MainActivity
 import com.examples.pedometer.PresentationLayer.Activity.PermissionScreen.PermissionScreen
 import com.examples.pedometer.PresentationLayer.Adapter.LanguageAdapter
 import com.examples.pedometer.databinding.ActivityLanguageBinding
-import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.pedometer.stepcounter.caloriecounter.calorietracker.steptracker.R
 import java.util.Locale
@@ -62,10 +61,9 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(),
             // The ad is only shown if one was preloaded under this key. Otherwise adLayout is left
             // untouched.
             val nativeAd = NativeAdManager.nativeAdsMap
-                .get(getString(R.string.LANGUAGE_NATIVE)) as NativeAd?
+                .get(getString(R.string.LANGUAGE_NATIVE))
             if (nativeAd != null) {
-                val inflater = layoutInflater
-                val nativeContainer = inflater.inflate(R.layout.native_withmedia, null) as NativeAdView
+                val nativeContainer = layoutInflater.inflate(R.layout.native_withmedia, null) as NativeAdView
 
                 // mediaView must be assigned here because the lines below dereference it with !!.
                 nativeContainer.mediaView = nativeContainer.findViewById(R.id.ad_media)
