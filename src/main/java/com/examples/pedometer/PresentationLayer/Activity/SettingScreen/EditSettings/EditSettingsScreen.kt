@@ -55,19 +55,19 @@ class EditSettingsScreen : BaseActivity<ActivityEditSettingsScreenBinding>() {
                     // This key must match exactly wherever the goal is read back.
                     tinyDB.putString("Goalcehck", checktype)
 
-                    val i = Intent(
+                    val intent = Intent(
                         this@EditSettingsScreen,
                         HeightWeightActivity::class.java
                     )
-                    i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    i.putExtra("FromSetting", "EditProfile")
-                    startActivity(i)
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    intent.putExtra("FromSetting", "EditProfile")
+                    startActivity(intent)
                 }
             }
 
             ivBackPress.setOnClickListener {
-                val i = Intent(this@EditSettingsScreen, SettingActivity::class.java)
-                startActivity(i)
+                val intent = Intent(this@EditSettingsScreen, SettingActivity::class.java)
+                startActivity(intent)
                 overridePendingTransition(
                     android.R.anim.fade_in,
                     android.R.anim.fade_out
@@ -78,8 +78,8 @@ class EditSettingsScreen : BaseActivity<ActivityEditSettingsScreenBinding>() {
             // default back behaviour, and this screen closes.
             onBackPressedDispatcher.addCallback(this@EditSettingsScreen, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    val i = Intent(this@EditSettingsScreen, SettingActivity::class.java)
-                    startActivity(i)
+                    val intent = Intent(this@EditSettingsScreen, SettingActivity::class.java)
+                    startActivity(intent)
                     overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
