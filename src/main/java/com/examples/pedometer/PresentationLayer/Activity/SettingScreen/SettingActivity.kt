@@ -60,18 +60,18 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
 
             privacylayout.setOnClickListener {
-                val resend = Intent(Intent.ACTION_VIEW, Uri.parse("https://pedometer.example/terms-policy"))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://pedometer.example/terms-policy"))
                 // If no app can open the link, the exception is only logged and nothing opens.
                 try {
-                    startActivity(resend)
+                    startActivity(intent)
                 } catch (e:Exception) {
                     e.printStackTrace()
                 }
             }
             TermConditionlayout.setOnClickListener {
-                val resend = Intent(Intent.ACTION_VIEW, Uri.parse("https://pedometer.example/terms-policy"))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://pedometer.example/terms-policy"))
                 try {
-                    startActivity(resend)
+                    startActivity(intent)
                 } catch (e:Exception) {
                     e.printStackTrace()
                 }
