@@ -229,9 +229,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         // = "25950".
         val numbers = generateGoals(50, 1000, 500)
 
-        // The adapter passes the chosen goal as name; Done reads it from stepGoal.
-        val rvadapter= GoalItemAdpater(this){boolean,name->
-            stepGoal=name
+        // The adapter passes the chosen goal; Done reads it from stepGoal.
+        val rvadapter= GoalItemAdpater(this){selected,goal->
+            stepGoal=goal
         }
 
         rvGoal.adapter=rvadapter
