@@ -38,8 +38,8 @@ class HeightPickerDoneListener(
         } else {
             // The imperial text is rebuilt from the rounded cm value, so the screen matches what
             // was saved.
-            val (f, i) = HeightWeightActivity.cmToFeetAndInches(heightValue)
-            "$f ft $i in"
+            val (feet, inches) = HeightWeightActivity.cmToFeetAndInches(heightValue)
+            "$feet ft $inches in"
         }
         activity._binding!!.tvHeight.text = display
         dialog.dismiss()
