@@ -112,8 +112,8 @@ class PinViewActivity : Hilt_PinViewActivity<ActivityPinViewBinding>() {
                 )
             }
 
-            override fun afterTextChanged(com: Editable) {
-                if (com.toString().length == 6) {
+            override fun afterTextChanged(s: Editable) {
+                if (s.toString().length == 6) {
                     binding.btnStart.isEnabled = true
                     binding.btnStart.isClickable = true
                     binding.btnStart.setBackgroundResource(R.drawable.enabled_button_background)
