@@ -23,7 +23,7 @@ class ActivityPlan : BaseActivity<ActivityPlanBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = _binding!! as ActivityPlanBinding
+        val binding = _binding!!
 
         // Fetch data from TinyDB
         val age = tinyDB.getInt("AGE")
@@ -113,7 +113,7 @@ class ActivityPlan : BaseActivity<ActivityPlanBinding>() {
 
     // Function to update UI when steps change
     fun updateGoalUI(weight: Double, steps: Int) {
-        val binding = _binding!! as ActivityPlanBinding
+        val binding = _binding!!
         binding.tvTotalSteps.text = steps.toString()
 
         val caloriesBurned = calculateCalories(steps, weight)
