@@ -137,7 +137,7 @@ class HeightWeightActivity : BaseActivity<ActivityHeightWeightBinding>() {
             wheelUnitKg.setSeletion(unitWheelItems.indexOf(selectedUnitKg.element))
             updateTargetWheelSelections(selectedIntegerKg, selectedDecimalKg, sheetbinding, integerWheelItems, decimalWheelItems, saveWeight)
             sheetbinding.btnSave.setOnClickListener(
-                WeightPickerDoneListener(selectedIntegerKg, selectedDecimalKg, selectedUnitKg, this, tinyDB, bottomSheetDialog)
+                TargetWeightSaveListener(selectedIntegerKg, selectedDecimalKg, selectedUnitKg, this, tinyDB, bottomSheetDialog)
             )
 
             sheetbinding.ivCross.setOnClickListener(DismissListener(bottomSheetDialog))

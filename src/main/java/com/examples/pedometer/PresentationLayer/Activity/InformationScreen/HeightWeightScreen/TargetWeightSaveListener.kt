@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Commits the target-weight choice in the selected unit. The value is saved without converting it
  * to kg.
  */
-class WeightPickerDoneListener(
+class TargetWeightSaveListener(
     private val currentInteger: Ref.ObjectRef<String>,
     private val currentDecimal: Ref.ObjectRef<String>,
     private val currentUnit: Ref.ObjectRef<String>,
