@@ -18,8 +18,7 @@ class HeightWeightSubmitListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val weight = binding.tvWeight
-        if (weight.text.isEmpty() || binding.tvHeight.text.isEmpty() || binding.tvGoalWeight.text.isEmpty()) {
+        if (binding.tvWeight.text.isEmpty() || binding.tvHeight.text.isEmpty() || binding.tvGoalWeight.text.isEmpty()) {
             activity.showToast("Please fill in all fields")
         } else {
             // Convert height to cm
