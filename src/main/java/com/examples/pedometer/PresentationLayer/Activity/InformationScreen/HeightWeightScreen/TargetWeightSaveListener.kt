@@ -37,12 +37,6 @@ class TargetWeightSaveListener(
         db?.putInt("TARGETWEIGHT", weightInUnit.toInt())
         db?.putString("TARGETWEIGHT_UNIT", currentUnit.element)
 
-        // Format the weight for its unit.
-        val formattedWeight = if (currentUnit.element == "kg")
-            String.format("%.1f kg", weightInUnit)
-        else
-            String.format("%.1f lbs", weightInUnit)
-
         Log.d("WeightPicker", "Selected weight in smallest unit: $weightInKg")
         Log.d("WeightPicker", "Selected weight in smallest unit: $weightInUnit")
 

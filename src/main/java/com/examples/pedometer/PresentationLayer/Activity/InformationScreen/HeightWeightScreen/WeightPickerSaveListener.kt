@@ -34,12 +34,6 @@ class WeightPickerSaveListener(
         db?.putInt("WEIGHT", weight.toInt())
         db?.putString("WEIGHT_UNIT", currentUnit.element) // Save user's selected unit
 
-        val formattedWeight = if (isKg) {
-            "%.1f kg".format(weight)
-        } else {
-            "%.1f lbs".format(weight)
-        }
-
         Log.d("WeightPicker", "Selected weight in smallest unit: $weightAmt")
         Log.d("WeightPicker", "Selected weight in smallest unit: $weight")
 
