@@ -27,7 +27,7 @@ class TargetWeightSaveListener(
     override fun onClick(v: View?) {
         // Combine the wheel values into one weight.
         val weightInUnit = currentInteger.element!!.toFloat() + currentDecimal.element!!.toFloat() / 10
-        val weightInKg = (if (currentUnit.element == "kg") weightInUnit * 10 else weightInUnit * 10 * 2.20462f).toInt()
+        val weightAmt = (if (currentUnit.element == "kg") weightInUnit * 10 else weightInUnit * 10 * 2.20462f).toInt()
 
         // Display the chosen weight and save it.
         activity._binding!!.tvGoalWeight.text = "$weightInUnit ${currentUnit.element}"
@@ -37,7 +37,7 @@ class TargetWeightSaveListener(
         db?.putInt("TARGETWEIGHT", weightInUnit.toInt())
         db?.putString("TARGETWEIGHT_UNIT", currentUnit.element)
 
-        Log.d("WeightPicker", "Selected weight in smallest unit: $weightInKg")
+        Log.d("WeightPicker", "Selected weight in smallest unit: $weightAmt")
         Log.d("WeightPicker", "Selected weight in smallest unit: $weightInUnit")
 
         dialog.dismiss()
