@@ -31,7 +31,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
-import com.example.pedometer.DomainLayer.db.StepDao
 import com.example.pedometer.Utilties.Ads.BannerAdManager
 import com.example.pedometer.Utilties.ExtenstionFun.appLanguage
 import com.example.pedometer.Utilties.ExtenstionFun.beGone
@@ -671,7 +670,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
             // A SQLiteException counts as no record for today, so the step cards keep whatever
             // they showed before.
             val hasRecordForDate = try {
-                (repository.dao as StepDao).hasRecordForDate(todayDate)
+                repository.dao.hasRecordForDate(todayDate)
             } catch (e: SQLiteException) {
                 Log.e("DatabaseError", "Error checking if record exists for date: ${e.message}")
                 false

@@ -5,7 +5,6 @@ import com.example.pedometer.Utilties.ExtenstionFun.Currentdate
 import com.examples.pedometer.DomainLayer.DataModel.GetChallengesModel
 import com.examples.pedometer.DomainLayer.ResponseDataModel.GetChallangesModel.GetChallangeDataModel
 import com.examples.pedometer.PresentationLayer.Adapter.ChallengeAdapter
-import com.examples.pedometer.databinding.ActivityMainBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
@@ -77,8 +76,8 @@ internal class ObserveChallengesDataLambda(private val activity: MainActivity) :
         adapter.postList.clear()
         adapter.postList.addAll(challengeList)
         adapter.notifyDataSetChanged()
-        (activity._binding!! as ActivityMainBinding).challangeRecyclerView.adapter = activity.challangeAdapter
-        (activity._binding!! as ActivityMainBinding).challangeRecyclerView.setItemViewCacheSize(challengeList.size)
+        activity._binding!!.challangeRecyclerView.adapter = activity.challangeAdapter
+        activity._binding!!.challangeRecyclerView.setItemViewCacheSize(challengeList.size)
         Log.d("challnges", "observeChallengesData: ${activity.getChallengeList}")
 
     }

@@ -27,7 +27,7 @@ class ViewModelDataCollector(private val activity: MainActivity) : (stepdata) ->
      * Read again on every access; throws if the activity's binding is null at that moment.
      */
     private val binding: ActivityMainBinding
-        get() = activity._binding!! as ActivityMainBinding
+        get() = activity._binding!!
 
     override fun invoke(data: stepdata) {
         activity.lifecycleScope.launch(Dispatchers.IO) {

@@ -202,7 +202,7 @@ class MonthlyButtonClickListener(private val activity: ReportActivity) : View.On
 
                 // The limit line marks the busiest day; with all zeros it sits at 0.
                 val graphiclinedata =
-                    activity.entriesmonthly.maxByOrNull { (it as BarEntry).y } as BarEntry?
+                    activity.entriesmonthly.maxByOrNull { it.y }
 
 
 
