@@ -13,7 +13,6 @@ import com.examples.pedometer.DomainLayer.DataModel.Totals;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Room DAO over daily_table and history_data. Each blocking method first asserts it is not inside
@@ -30,9 +29,7 @@ public final class StepDao_Impl implements StepDao {
         this.__db = roomDatabase;
         this.__insertionAdapterOfDailEntity = new DailEntityInsertionAdapter(roomDatabase);
         this.__insertionAdapterOfHistoryData = new HistoryDataInsertionAdapter(roomDatabase);
-        new AtomicBoolean(false);
         this.__preparedStmtOfUpdateNote = new UpdateNoteStatement(roomDatabase);
-        new AtomicBoolean(false);
     }
 
     @Override
@@ -375,7 +372,6 @@ public final class StepDao_Impl implements StepDao {
         HistoryData historyData;
         // Both dates must match the stored text exactly. It returns null when no row matches.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM history_data WHERE start_date = ? AND end_date = ? LIMIT 1", 2);
-        String missingEndDate = null;
         acquire.bindString(1, startDate);
         acquire.bindString(2, endDate);
         this.__db.assertNotSuspendingTransaction();
@@ -388,7 +384,7 @@ public final class StepDao_Impl implements StepDao {
             int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "totalsteps");
             int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "postion");
             if (query.moveToFirst()) {
-                historyData = new HistoryData(query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.getInt(columnIndexOrThrow), query.getInt(columnIndexOrThrow5), query.getInt(columnIndexOrThrow6), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3), !query.isNull(columnIndexOrThrow4) ? query.getString(columnIndexOrThrow4) : missingEndDate);
+                historyData = new HistoryData(query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.getInt(columnIndexOrThrow), query.getInt(columnIndexOrThrow5), query.getInt(columnIndexOrThrow6), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3), !query.isNull(columnIndexOrThrow4) ? query.getString(columnIndexOrThrow4) : null);
             } else {
                 historyData = null;
             }

@@ -489,7 +489,6 @@ class StepTrackerService : Hilt_StepTrackerService(), SensorEventListener {
         val resultPendingIntent = PendingIntent.getActivity(this, 0, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
-        val channelId = channelId
         // Create Notification Channel for Android 8.0+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // onCreate may already have created this channel id with IMPORTANCE_HIGH. A repeated
@@ -535,14 +534,12 @@ class StepTrackerService : Hilt_StepTrackerService(), SensorEventListener {
                 val alldata=repository.getTotalsForDate(Currentdate())
                 val milesText = alldata?.totalMiles?.let { String.format("%.2f", it) }
                 val kCalText = alldata?.totalKcals?.let { String.format("%.2f", it) }
-                // Holds the date's step total, which is shown in the steps field.
-                val totalExerciseMinutes = stepCount
 
                 remoteViews!!.setTextViewText(R.id.tvmiles, milesText)
                 remoteViews!!.setTextViewText(R.id.tvkclasNOT, kCalText)
                 remoteViews!!.setTextViewText(
                     R.id.steps,
-                    totalExerciseMinutes.toString()
+                    stepCount.toString()
                 )
                 // Time text is only set when totals exist. Miles and kcal fall back to null text
                 // when alldata is null.

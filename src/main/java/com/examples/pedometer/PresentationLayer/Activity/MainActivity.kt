@@ -104,13 +104,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
         TinyDB(context = this@MainActivity)
     }
     val challangeAdapter:  ChallengeAdapter by lazy {
-        val adapter = ChallengeAdapter(
+        ChallengeAdapter(
             context = this@MainActivity,
             repository = repository,
             tinyDB = tinyDB,
             listener = this@MainActivity
         )
-        adapter
     }
 
     var countrymodel : countryWiseData? =null

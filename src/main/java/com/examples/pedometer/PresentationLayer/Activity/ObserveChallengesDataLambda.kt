@@ -64,7 +64,6 @@ internal class ObserveChallengesDataLambda(private val activity: MainActivity) :
                 false
             }
         }
-        allChallenges.toMutableList()
         // Cleared before the add, so earlier emissions never build up.
         activity.getChallengeList.clear()
         activity.getChallengeList.addAll(validChallenges)
