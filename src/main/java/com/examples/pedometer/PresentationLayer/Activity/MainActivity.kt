@@ -26,6 +26,7 @@ import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
+import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -868,5 +869,17 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
 
         // Called last, after every asset view has been filled.
         adView.setNativeAd(nativeAd)
+    }
+
+    /**
+     * NotificationChannel exists only from API 26, so callers must stay behind this guard.
+     * High importance lets alarm notifications make sound and appear as heads-up.
+     */
+    @RequiresApi(Build.VERSION_CODES.O)
+    inline fun createAlarmNotificationChannel(): NotificationChannel = NotificationChannel("alarm_channel", "Alarm Notification", NotificationManager.IMPORTANCE_HIGH)
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    inline fun NotificationChannel.setAlarmChannelDescription() {
+        description = "Channel for alarm notifications"
     }
 }
