@@ -145,8 +145,8 @@ class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>(), View.OnClic
     }
 
     @SuppressLint("SetTextI18n", "DefaultLocale")
-    override fun onClick(p0: View?) {
-         when (p0!!.id) {
+    override fun onClick(v: View?) {
+         when (v!!.id) {
             R.id.btn_week -> {
 
                 binding.chartMonthly.visibility = View.INVISIBLE
@@ -229,11 +229,11 @@ class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>(), View.OnClic
                         binding.prograssDailyAverage.setProgress(weeklyAverage)
                         binding.tvdailyaverage.text =
                             "Weekly Average: ${calculateDailyAverage(weeklyAverage, goal = tinyDB.getInt("STEPSGOAL")).toInt()}%"
-                        val set1 = BarDataSet(entriesSeven, "")
-                        set1.color = ContextCompat.getColor(this, R.color.purple)
-                        set1.valueTextColor = ContextCompat.getColor(this, R.color.reportheadingcolor)
-                        set1.setDrawValues(false)
-                        val data = BarData(set1)
+                        val dataSet = BarDataSet(entriesSeven, "")
+                        dataSet.color = ContextCompat.getColor(this, R.color.purple)
+                        dataSet.valueTextColor = ContextCompat.getColor(this, R.color.reportheadingcolor)
+                        dataSet.setDrawValues(false)
+                        val data = BarData(dataSet)
                         // The bar takes 0.8 of the one-unit gap between days.
                         data.barWidth = 0.8f
 
@@ -343,9 +343,9 @@ class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>(), View.OnClic
             shareableViewModel.TotalStep.removeObservers(this)
             shareableViewModel.TotalStep
                 .observe(this) {
-                    val dataA = getCurrentFormattedHourUsingCalendar()
+                    val currentHour = getCurrentFormattedHourUsingCalendar()
                     if (repository.exitData()) repository.allNotes.forEach { note ->
-                        if (note.dateValue == Currentdate() && note.currentHours == dataA) {
+                        if (note.dateValue == Currentdate() && note.currentHours == currentHour) {
                             Log.d(
                                 "TAG1111",
                                 "DefaultOnday: ${repository.getTotalStepCountForDate(Currentdate())}"
@@ -392,11 +392,11 @@ class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>(), View.OnClic
     fun oneDaySetData() {
 
         if (entries.isNotEmpty()) {
-            val set1 = BarDataSet(entries, "")
-            set1.color = ContextCompat.getColor(this, R.color.purple)
-            set1.valueTextColor = ContextCompat.getColor(this, R.color.black)
-            set1.setDrawValues(false)
-            val data = BarData(set1)
+            val dataSet = BarDataSet(entries, "")
+            dataSet.color = ContextCompat.getColor(this, R.color.purple)
+            dataSet.valueTextColor = ContextCompat.getColor(this, R.color.black)
+            dataSet.setDrawValues(false)
+            val data = BarData(dataSet)
             // The hourly bars are narrower, at 0.45 of the one-hour spacing.
             data.barWidth = 0.45f
             binding.charttwo.apply {
@@ -411,9 +411,9 @@ class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>(), View.OnClic
                 shareableViewModel.TotalStep
                     .observe(this) {
 
-                        val dataA = getCurrentFormattedHourUsingCalendar()
+                        val currentHour = getCurrentFormattedHourUsingCalendar()
                         if (repository.exitData()) repository.allNotes.forEach { note ->
-                            if (note.dateValue ==  Currentdate() && note.currentHours == dataA) {
+                            if (note.dateValue ==  Currentdate() && note.currentHours == currentHour) {
                                 Log.d(
                                     "TAG1111",
                                     "DefaultOnday: ${ repository.getTotalStepCountForDate(Currentdate())}"
@@ -525,7 +525,7 @@ class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>(), View.OnClic
                 setDrawAxisLine(false)
             }
             // Bar values are shown as whole numbers, with fractions truncated: 12.7 shows as "12".
-            set1.valueFormatter = object : ValueFormatter() {
+            dataSet.valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String = value.toInt().toString()
             }
 
