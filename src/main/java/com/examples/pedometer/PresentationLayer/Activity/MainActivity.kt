@@ -231,11 +231,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
             postList.clear()
             val newPostList: MutableList<GetUserModel> = ArrayList()
             if (reponsedata != null) {
-                for (prison in reponsedata) {
-                    val prisonResults = prison.result
-                    if (prisonResults != null) {
-                        for (prisonResult in prisonResults) {
-                            val resultsList = prisonResult.results
+                for (post in reponsedata) {
+                    val postResults = post.result
+                    if (postResults != null) {
+                        for (postResult in postResults) {
+                            val resultsList = postResult.results
                             if (resultsList != null) {
                                 for (person in resultsList) {
                                     val newPost = GetUserModel(
@@ -665,8 +665,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
             val totalSteps = repository.totalSteps
             // This is today's step total from getTotalsForDate; it drives the progress bar and the
             // percentage.
-            val totalCalories = totals.totalSteps
-            Log.d("totalsteps", "loadData: $totalCalories")
+            val todaySteps = totals.totalSteps
+            Log.d("totalsteps", "loadData: $todaySteps")
             // A SQLiteException counts as no record for today, so the step cards keep whatever
             // they showed before.
             val hasRecordForDate = try {
@@ -678,18 +678,18 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
             if (hasRecordForDate) {
                 binding.tvUserName.text = name
                 binding.tvTotalstepsUser.text = "$totalSteps ${getString(R.string.steps)}"
-                binding.tvTotalSteps.text = "$totalCalories ${getString(R.string.steps)}"
+                binding.tvTotalSteps.text = "$todaySteps ${getString(R.string.steps)}"
 
-                Log.d("totalsteps", "loadData: $totalCalories")
+                Log.d("totalsteps", "loadData: $todaySteps")
 
                 // Two decimals, formatted with the default locale, so the decimal separator
                 // follows the device language.
                 binding.txtDistance.text = String.format("%.2f", totals.totalMiles.toFloat())
-                binding.stepProgress.progress = totalCalories.toFloat()
+                binding.stepProgress.progress = todaySteps.toFloat()
                 // Example: 6500 steps with a goal of 10000 gives 65. With a goal of 0, the double
                 // division gives Infinity (toInt is Int.MAX_VALUE) or NaN for 0 steps (toInt is
                 // 0).
-                val percentage = ((totalCalories.toDouble() / goalsteps) * 100).toInt()
+                val percentage = ((todaySteps.toDouble() / goalsteps) * 100).toInt()
                 binding.percantageAchivemnt.text = String.format("%d%%", percentage)
 
                 Log.d("TAG1111", "Loaded data: Total Kcals - ${totals.totalKcals}")
