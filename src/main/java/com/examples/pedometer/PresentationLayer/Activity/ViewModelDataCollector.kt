@@ -32,13 +32,13 @@ class ViewModelDataCollector(private val activity: MainActivity) : (stepdata) ->
     override fun invoke(data: stepdata) {
         activity.lifecycleScope.launch(Dispatchers.IO) {
             val currentHour = getCurrentFormattedHourUsingCalendar()
-            val dataa = Currentdate()
+            val today = Currentdate()
             // When no data exists, nothing on screen changes.
             if (activity.repository.exitData()) {
                 val totalNotesList: List<DailEntity> = activity.repository.allNotes
                 // Entry recorded for the current date and hour
                 val entity: DailEntity? =
-                    totalNotesList.firstOrNull { it.dateValue == dataa && it.currentHours == currentHour }
+                    totalNotesList.firstOrNull { it.dateValue == today && it.currentHours == currentHour }
                 withContext(Dispatchers.Main) {
                     if (entity != null) {
                         Log.d("TAG111", "ViewModelData: ${entity.totalStep}")
@@ -49,10 +49,10 @@ class ViewModelDataCollector(private val activity: MainActivity) : (stepdata) ->
                         val totalStepsForDate =
                             activity.repository.getTotalStepCountForDate(Currentdate())
                         Log.d("TAG111", "ViewModelData: $totalStepsForDate")
-                        val s = String.format("%.2f", entity.Kcals)
-                        Log.d("TAG111", "ViewModelData: $s")
-                        val s2 = String.format("%.2f", entity.Miles)
-                        Log.d("TAG111", "ViewModelData: $s2")
+                        val kcalText = String.format("%.2f", entity.Kcals)
+                        Log.d("TAG111", "ViewModelData: $kcalText")
+                        val milesText = String.format("%.2f", entity.Miles)
+                        Log.d("TAG111", "ViewModelData: $milesText")
                         val steps = totalStepsForDate
                         binding.stepProgress.progress = steps.toFloat()
 
@@ -77,7 +77,7 @@ class ViewModelDataCollector(private val activity: MainActivity) : (stepdata) ->
                             // Yesterday's data exists
                             val yesterdaySteps: Int = activity.repository
                                 .getTotalStepsForDateYesterday(yesterdayDate) ?: 0
-                            val s: String
+                            val yesterdayText: String
                             // Equal counts fall into the else branch and show "0" with the "less"
                             // text.
                             if (yesterdaySteps < totalStepsForDate) {
@@ -89,9 +89,9 @@ class ViewModelDataCollector(private val activity: MainActivity) : (stepdata) ->
                                 binding.tvYesterdaySteps.text =
                                     "${stepsIncreased} ${activity.getString(R.string.steps_more)}"
 
-                                s =
+                                yesterdayText =
                                     "${stepsIncreased} ${activity.getString(R.string.steps_more)}"
-                                binding.tvYesterdaySteps.text = s
+                                binding.tvYesterdaySteps.text = yesterdayText
                                 Log.d("name", "updateDailyData: $yesterdaySteps")
                                 Log.d("name", "updateDailyData: $stepsIncreased")
                             } else {
@@ -102,9 +102,9 @@ class ViewModelDataCollector(private val activity: MainActivity) : (stepdata) ->
                                     ?: 0) - totalStepsForDate
                                 Glide.with(activity).load(R.drawable.arrow_down)
                                     .into(binding.ivArrowIcon)
-                                s =
+                                yesterdayText =
                                     "${stepsDecreased} ${activity.getString(R.string.steps_less)}"
-                                binding.tvYesterdaySteps.text = s
+                                binding.tvYesterdaySteps.text = yesterdayText
                             }
                         } else {
                             // No data for yesterday
@@ -136,14 +136,14 @@ class ViewModelDataCollector(private val activity: MainActivity) : (stepdata) ->
                         // lifecycle. The await makes getPosts finish before observeUpdateQuery
                         // starts.
                         activity.lifecycleScope.launch {
-                            val coroutine1 = async {
+                            val postsRequest = async {
                                 activity.viewModel.getPosts(
                                     activity.name,
                                     Currentdate(),
                                     activity.selectedDate
                                 )
                             }
-                            coroutine1.await()
+                            postsRequest.await()
                             activity.observeUpdateQuery()
                         }
 
