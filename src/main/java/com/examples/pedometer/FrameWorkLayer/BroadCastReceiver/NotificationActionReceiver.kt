@@ -100,12 +100,12 @@ class NotificationActionReceiver : Hilt_NotificationActionReceiver() {
                     }
                     (content as Result<*>?)?.let {
                         viewModel.inviteChallengesResult.removeObserver(this)
-                        val sendernewdata1 = Notification(name,"$name Accept your Challenges")
+                        val senderNotification = Notification(name,"$name Accept your Challenges")
                         val notiData1 = Data("received")
                         val fcmtokens = arrayOf(fcmtoken)
                         val fcmNotifModel = fcmNotfiModel(
                             tokens = arrayListOf(*fcmtokens),
-                            notification =  sendernewdata1,
+                            notification =  senderNotification,
                             data = notiData1
                         )
 

@@ -602,8 +602,8 @@ class StepTrackerService : Hilt_StepTrackerService(), SensorEventListener {
 
         // Set up data observation and notification update, once for the service's lifetime
         val data = shareableViewModel.TotalStep
-        if (totalStepObserver == null) data.observeForever(Observer<stepdata> { it1 ->
-            if (it1 != null) {
+        if (totalStepObserver == null) data.observeForever(Observer<stepdata> { stepData ->
+            if (stepData != null) {
                 val currentTime = System.currentTimeMillis()
                 // lastUpdateTime limits notification refreshes to one every 300 ms. It only
                 // advances when notify is actually called.
