@@ -17,7 +17,7 @@ import com.pedometer.stepcounter.caloriecounter.calorietracker.steptracker.R
  */
 class LanguageAdapter(
     context: Context?,
-    val barcodeTypes: ArrayList<LanuageModel>,
+    val languages: ArrayList<LanuageModel>,
     languageChangeListener: OnLanguageChangeListener,
 
     ) :
@@ -61,7 +61,7 @@ class LanguageAdapter(
     }
 
     override fun getItemCount(): Int {
-        return barcodeTypes.size
+        return languages.size
     }
 
     override fun onCreateViewHolder(
@@ -76,7 +76,7 @@ class LanguageAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as ViewHolder
-        val model = barcodeTypes[position]
+        val model = languages[position]
         holder.binding.apply {
             tvLanguageName.text = model.Lanuagename
             tvLanguageTranslate.text = model.translateName
