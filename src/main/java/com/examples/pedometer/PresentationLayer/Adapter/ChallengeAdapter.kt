@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.example.pedometer.DomainLayer.db.HistoryData
-import com.example.pedometer.DomainLayer.db.StepDao
 import com.example.pedometer.Utilties.ExtenstionFun.beGone
 import com.example.pedometer.Utilties.ExtenstionFun.beVisible
 import com.example.pedometer.Utilties.ExtenstionFun.showToast
@@ -80,7 +79,7 @@ class ChallengeAdapter(
 
                 // An end_date that does not match yyyy-MM-dd makes parse throw ParseException.
                 // True only once the end date's midnight in the default time zone has passed.
-                val currentDate = SimpleDateFormat(
+                val hasEnded = SimpleDateFormat(
                     "yyyy-MM-dd",
                     Locale.getDefault()
                 ).parse(dateend)?.before(Date())
@@ -88,7 +87,7 @@ class ChallengeAdapter(
 
                 // The target is parsed as an Int, so a non-numeric target throws
                 // NumberFormatException. A total exactly equal to the target does not count.
-                if (currentDate == true && totalsteps > currentItem.target.toInt()) {
+                if (hasEnded == true && totalsteps > currentItem.target.toInt()) {
                     // Expired challenge above its target: record it in history once
                     var stepDao = repository.dao
 
@@ -97,7 +96,7 @@ class ChallengeAdapter(
                     var historyByDates: HistoryData? = null
                     try {
                         historyByDates =
-                            (stepDao as StepDao).getHistoryByDates(currentItem.start_date, dateend)
+                            stepDao.getHistoryByDates(currentItem.start_date, dateend)
                     } catch (e: SQLiteException) {
                         Log.e("DatabaseError", "Error fetching history by dates: ${e.message}")
                     }
@@ -116,7 +115,7 @@ class ChallengeAdapter(
                             noteId = 0
                         )
                         try {
-                            (stepDao as StepDao).insertHistoryNote(historyData)
+                            stepDao.insertHistoryNote(historyData)
                         } catch (e: SQLiteException) {
                             Log.e("DatabaseError", "Error inserting history: ${e.message}")
                         }
