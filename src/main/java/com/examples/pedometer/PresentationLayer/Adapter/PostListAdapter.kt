@@ -25,8 +25,8 @@ class PostListAdapter(val tinyDB: TinyDB) : RecyclerView.Adapter<RecyclerView.Vi
         return postList.size
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, p1: Int) {
-        val contest = postList[p1]
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val contest = postList[position]
 
         // The goal is read on every bind, so a changed goal shows on rows as they rebind.
         val steps = tinyDB.getInt("STEPSGOAL")
@@ -35,16 +35,16 @@ class PostListAdapter(val tinyDB: TinyDB) : RecyclerView.Adapter<RecyclerView.Vi
         val binding = (holder as ViewHolder).binding
 
         binding.stepProgress.progressMax = steps.toFloat()
-        val s = contest.steps
-        binding.stepProgress.progress = s.toFloat()
+        val userSteps = contest.steps
+        binding.stepProgress.progress = userSteps.toFloat()
         binding.tvName.text = contest.username
-        binding.tvSteps.text = s.toString()
+        binding.tvSteps.text = userSteps.toString()
         // Rank starts at one, so position 0 shows "1".
         binding.tvNumber.text = (holder.adapterPosition + 1).toString()
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, p1: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: ListItemPostBinding =
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.list_item_post, parent, false)
 

@@ -34,8 +34,8 @@ class fcmFriendsAdapter(val tinyDB: TinyDB, listener: ChallangesCompleteDialoge)
         return postList.size
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, p1: Int) {
-        val contest = postList[p1]
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val contest = postList[position]
 
         val steps = tinyDB.getInt("STEPSGOAL")
 
@@ -65,7 +65,7 @@ class fcmFriendsAdapter(val tinyDB: TinyDB, listener: ChallangesCompleteDialoge)
                 else -> {
                     // Add: Enabled = true, Text = "Add"; disabled once tapped, as taps there are ignored
                     tvAdd.text = "Add"
-                    tvAdd.isEnabled = !disabledPositions.contains(p1)
+                    tvAdd.isEnabled = !disabledPositions.contains(position)
                 }
             }
         }
@@ -87,7 +87,7 @@ class fcmFriendsAdapter(val tinyDB: TinyDB, listener: ChallangesCompleteDialoge)
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, p1: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: FcmListItemBinding =
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.fcm_list_item, parent, false)
 
