@@ -52,9 +52,9 @@ class FriendsRequestAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as ViewHolder
-        val list = postList[position]
+        val item = postList[position]
         // Every item must carry a non-null notification, or binding throws here.
-        list.notification!!.let { data ->
+        item.notification!!.let { data ->
 
             Log.d("heelloveeee", "bind: ${data.fcmSender}")
 
@@ -72,8 +72,8 @@ class FriendsRequestAdapter(
 
                 // The position is read when the click happens, not captured at bind time, so it
                 // stays current if earlier rows shift.
-                btnAccept.setOnClickListener { onAccept(list, holder.position) }
-                btnDecline.setOnClickListener { onDecline(list, holder.position) }
+                btnAccept.setOnClickListener { onAccept(item, holder.position) }
+                btnDecline.setOnClickListener { onDecline(item, holder.position) }
             }
         }
     }
