@@ -53,8 +53,8 @@ class AllChallangesAdapter(private val context: AllChallengesShowActivity) :
             val enddate = postList[position].end_date
             date.text = enddate
 
-            val tar = postList[position].target
-            tvSteps.text = tar
+            val target = postList[position].target
+            tvSteps.text = target
             // Rows reuse the layout of the create card, so the create controls are hidden on every
             // bind.
             btnCreateChallenge.beGone()

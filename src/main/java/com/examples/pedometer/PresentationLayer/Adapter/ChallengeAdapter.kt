@@ -153,7 +153,7 @@ class ChallengeAdapter(
                     val currentItem = postList[position]
                     val name = currentItem.name
                     val end = currentItem.end_date
-                    val tar = currentItem.target
+                    val target = currentItem.target
                     val start = currentItem.start_date
                     val ids = currentItem.id
                     val invitename = currentItem.inviteeName
@@ -163,7 +163,7 @@ class ChallengeAdapter(
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     intent.putExtra("End_Date", end)
                     intent.putExtra("Name", name)
-                    intent.putExtra("targetGoal", tar)
+                    intent.putExtra("targetGoal", target)
                     intent.putExtra("Start_Date", start)
                     intent.putExtra("challenges_id", ids)
                     intent.putExtra("inviteename",invitename)

@@ -47,11 +47,11 @@ class HistoryAdapter(context: HistoryActivity) :
         holder as ViewHolder
         // Row parity picks the card: rows 0, 2 and 4 get card_three, and rows 1, 3 and 5 get
         // card_four.
-        val i = position % 2
+        val parity = position % 2
         holder.let { _ ->
             holder.binding.apply {
                 // Alternate card backgrounds between even and odd rows
-                if (i == 0) {
+                if (parity == 0) {
                     clBackground.setBackgroundResource(R.drawable.card_three)
                 } else {
                     clBackground.setBackgroundResource(R.drawable.card_four)
