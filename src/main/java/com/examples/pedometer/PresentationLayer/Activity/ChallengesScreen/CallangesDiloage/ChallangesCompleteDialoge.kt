@@ -240,31 +240,31 @@ class ChallangesCompleteDialoge : Hilt_ChallangesCompleteDialoge<ActivityChallan
 
 
         binding.tvNumber.text=number.toString()
-        val myname2  = tinyDB.getString("NAME")
+        val username  = tinyDB.getString("NAME")
         binding.ivinfor.setOnClickListener {
             val inflater = LayoutInflater.from(this)
-            val binding2 = InfolayoutBinding.inflate(inflater)
+            val infoBinding = InfolayoutBinding.inflate(inflater)
             val bottomSheetDialog = BottomSheetDialog(this)
-            bottomSheetDialog.setContentView(binding2.root)
+            bottomSheetDialog.setContentView(infoBinding.root)
             // Back press and outside taps don't dismiss this sheet; only tvCancel does.
             bottomSheetDialog.setCancelable(false)
-            binding2.tvCancel.setOnClickListener {
+            infoBinding.tvCancel.setOnClickListener {
                 bottomSheetDialog.dismiss()
             }
-            val bottomsheets = bottomSheetDialog.window
+            val dialogWindow = bottomSheetDialog.window
             // A transparent window lets only the inflated layout's own background show.
-            bottomsheets?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialogWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
             bottomSheetDialog.show()
 
         }
         binding.ivPersonicon.setOnClickListener {
-            val sharename = myname2
+            val sharename = username
             val postion = this.postion
             val inflater = LayoutInflater.from(this)
-            val binding2 = InviteBottomshetBinding.inflate(inflater)
+            val inviteBinding = InviteBottomshetBinding.inflate(inflater)
             val bottomSheetDialog = BottomSheetDialog(this)
-            bottomSheetDialog.setContentView(binding2.root)
+            bottomSheetDialog.setContentView(inviteBinding.root)
             bottomSheetDialog.setCancelable(false)
             // Refetches on each sheet opening. The observer then replaces the adapter contents
             // with fresh data.
@@ -282,13 +282,13 @@ class ChallangesCompleteDialoge : Hilt_ChallangesCompleteDialoge<ActivityChallan
             }
             Log.d("getdata", "showInviteBottomSheet: $getFriendList")
             // The same lazy adapter instance is reused each time the sheet opens.
-            binding2.rvRecycleView.adapter = adapter
+            inviteBinding.rvRecycleView.adapter = adapter
 
 
-            binding2.ivCross.setOnClickListener {
+            inviteBinding.ivCross.setOnClickListener {
                 bottomSheetDialog.dismiss()
             }
-            binding2.tvInvite.setOnClickListener {
+            inviteBinding.tvInvite.setOnClickListener {
                 // Taps are ignored until shareReferralLink calls back and clears the flag.
                 if (!isActionInProgress) {
                     isActionInProgress = true
@@ -298,8 +298,8 @@ class ChallangesCompleteDialoge : Hilt_ChallangesCompleteDialoge<ActivityChallan
                 }
             }
 
-            val bottomsheets = bottomSheetDialog.window
-            bottomsheets?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            val dialogWindow = bottomSheetDialog.window
+            dialogWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
             bottomSheetDialog.show()
         }
