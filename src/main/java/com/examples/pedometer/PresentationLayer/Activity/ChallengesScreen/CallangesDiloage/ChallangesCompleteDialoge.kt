@@ -181,13 +181,11 @@ class ChallangesCompleteDialoge : Hilt_ChallangesCompleteDialoge<ActivityChallan
         val myname  = tinyDB.getString("NAME")
         binding.tvUserName.text = myname
         binding.tvName.text = myname
-        val startTimestamp = startDate
-        val endTimestamp = endDate
         var totalSteps = 0
         // If the query throws SQLiteException, totalSteps stays 0 and takes the "not met"
         // branches.
         try {
-            totalSteps = repository.dao.getTotalStepsBetweenDates(startTimestamp,endTimestamp)
+            totalSteps = repository.dao.getTotalStepsBetweenDates(startDate,endDate)
         } catch (e: SQLiteException) {
             Log.e("DatabaseError", "Error fetching total steps between dates: ${e.message}")
         }
