@@ -30,8 +30,8 @@ class FriendNotification : Hilt_FriendNotification<ActivityFriendNotificationBin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val getData = tinyDB.getString("NAME")
-        viewModel.friendRequest(getData)
+        val userName = tinyDB.getString("NAME")
+        viewModel.friendRequest(userName)
 
         viewModel.friendsRequestResult.observe(this) { updatedList ->
             if (updatedList.isEmpty()) {
@@ -59,13 +59,13 @@ class FriendNotification : Hilt_FriendNotification<ActivityFriendNotificationBin
         // callback.
         adapter = FriendsRequestAdapter(tinyDB, onAccept = { friendsData, position ->
 
-            val adaptername = tinyDB.getString("NAME")
+            val inviteeName = tinyDB.getString("NAME")
             val challengesId = friendsData.notification?.challengeId
             if (challengesId != null) {
                 this.viewModel.inviteChallenges(
                     invitechallangesDataModel(
                         inviter_username = friendsData.username!!,
-                        invitee_username = adaptername,
+                        invitee_username = inviteeName,
                         challengesId = challengesId.toInt()
                     )
                 )
@@ -78,11 +78,11 @@ class FriendNotification : Hilt_FriendNotification<ActivityFriendNotificationBin
                 // observer then goes, so a later accept's result is left to that accept's observer
                 viewModel.inviteChallengesResult.observeForever(object : Observer<Event<Result<String>>> {
                     override fun onChanged(event: Event<Result<String>>) {
-                    val inviteObserver = event.getContentIfNotHandled()
-                    inviteObserver?.let {
+                    val inviteResult = event.getContentIfNotHandled()
+                    inviteResult?.let {
                         viewModel.inviteChallengesResult.removeObserver(this)
                         val notification = Notification(
-                            "$adaptername", "${adaptername} Accept your Challenges"
+                            "$inviteeName", "${inviteeName} Accept your Challenges"
                         )
                         val data = Data(challengeId = "received")
                         // The notification goes only to the inviter's token, as a single-entry
@@ -94,7 +94,7 @@ class FriendNotification : Hilt_FriendNotification<ActivityFriendNotificationBin
                         )
                         viewModel.sendNotification(fcmNotfiModel)
                         Log.d("dataname", "inviteObserver: ${friendsData.username}")
-                        Log.d("dataname", "inviteObserver: $adaptername")
+                        Log.d("dataname", "inviteObserver: $inviteeName")
                         Log.d("dataname", "inviteObserver: $fcmtoken")
 
                         val chid = challengesId.toInt()
@@ -104,7 +104,7 @@ class FriendNotification : Hilt_FriendNotification<ActivityFriendNotificationBin
                         val model = inviteChallangesAcceptNotificationDataModel(
                             challengeId = chid,
                             senderId = userId,
-                            senderName = adaptername,
+                            senderName = inviteeName,
                             recipientName = friendsData.username!!
                         )
 
