@@ -220,7 +220,7 @@ class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
             useCase.repo.updateUserSteps(postDataModel)
-                .catch { e -> UpdateUserStepsErrorHandler(this@NetworkDataViewModel).invokeSuspend(e) }
+                .catch { e -> UpdateUserStepsErrorHandler(this@NetworkDataViewModel).handle(e) }
                 .collect(UpdateUserStepsCollector(this@NetworkDataViewModel))
         }
     }
@@ -250,7 +250,7 @@ class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
             useCase.repo.inviteChallengesSendNoti(c)
-                .catch { e -> InviteChallengesSendNotiErrorHandler(this@NetworkDataViewModel).invokeSuspend(e) }
+                .catch { e -> InviteChallengesSendNotiErrorHandler(this@NetworkDataViewModel).handle(e) }
                 .collect(InviteChallengesSendNotiResultCollector(this@NetworkDataViewModel))
         }
     }
@@ -259,7 +259,7 @@ class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
             useCase.repo.inviteChallengesAcceptNoti(c)
-                .catch { e -> InviteChallengesAcceptNotiErrorHandler(this@NetworkDataViewModel).invokeSuspend(e) }
+                .catch { e -> InviteChallengesAcceptNotiErrorHandler(this@NetworkDataViewModel).handle(e) }
                 .collect(InviteChallengesAcceptNotiResultCollector(this@NetworkDataViewModel))
         }
     }
