@@ -104,11 +104,11 @@ class NetworkDataRepositoryImpl(private val api: RetrofitAPI, context: Context) 
             currentdate, name)))))
     }
 
-    override fun insertPost(c: insertChallagneViewmodel?): Flow<List<challangesModel>> = flow {
+    override fun insertPost(challenge: insertChallagneViewmodel?): Flow<List<challangesModel>> = flow {
         emit(listOf(read(api.InserChallanges(auth, sql("""
             INSERT INTO challenges (name, description, challenge_type, target, start_time, end_time)
             VALUES (?, ?, ?, ?, ?, ?)""",
-            c!!.name, c.description, c.type, c.target, c.start_date, c.end_date)))))
+            challenge!!.name, challenge.description, challenge.type, challenge.target, challenge.start_date, challenge.end_date)))))
     }
 
     override fun addMySelf(postDataModel: addMySelf?): Flow<Result<String>> = flow {
@@ -165,23 +165,23 @@ class NetworkDataRepositoryImpl(private val api: RetrofitAPI, context: Context) 
     }
 
     /** The invitee joins the challenge; joining twice changes nothing. */
-    override fun inviteChallenges(c: invitechallangesDataModel?): Flow<Result<String>> = flow {
+    override fun inviteChallenges(invite: invitechallangesDataModel?): Flow<Result<String>> = flow {
         emit(written(api.inviteChallenges(auth, sql(
             "INSERT OR IGNORE INTO challenge_members (challenge_id, username, is_admin) VALUES (?, ?, 0)",
-            c!!.challengesId, c.invitee_username)), "Insert successful"))
+            invite!!.challengesId, invite.invitee_username)), "Insert successful"))
     }
 
-    override fun inviteChallengesSendNoti(c: inviteChallangesSendNotificationDataModel?): Flow<Result<String>> = flow {
+    override fun inviteChallengesSendNoti(request: inviteChallangesSendNotificationDataModel?): Flow<Result<String>> = flow {
         emit(written(api.inviteChallengesSendNotification(auth, sql(
             "INSERT INTO challenge_requests (challenge_id, sender, receiver, status) VALUES (?, ?, ?, 0)",
-            c!!.challengeId, c.senderName, c.receiverName)), "Insert successful"))
+            request!!.challengeId, request.senderName, request.receiverName)), "Insert successful"))
     }
 
     /** Records the acceptance, addressed back to the one who invited. */
-    override fun inviteChallengesAcceptNoti(c: inviteChallangesAcceptNotificationDataModel?): Flow<Result<String>> = flow {
+    override fun inviteChallengesAcceptNoti(acceptance: inviteChallangesAcceptNotificationDataModel?): Flow<Result<String>> = flow {
         emit(written(api.inviteChallengesAcceptNotification(auth, sql(
             "INSERT INTO challenge_requests (challenge_id, sender, receiver, sender_id, status) VALUES (?, ?, ?, ?, 1)",
-            c!!.challengeId, c.senderName, c.recipientName, c.senderId)), "Insert successful"))
+            acceptance!!.challengeId, acceptance.senderName, acceptance.recipientName, acceptance.senderId)), "Insert successful"))
     }
 
     override fun sendNotification(data: fcmNotfiModel?): Flow<Result<String>> = flow {

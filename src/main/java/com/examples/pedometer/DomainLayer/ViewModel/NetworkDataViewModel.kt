@@ -225,40 +225,40 @@ class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
         }
     }
 
-    fun insertchallengessPost(c: insertChallagneViewmodel?) {
+    fun insertchallengessPost(challenge: insertChallagneViewmodel?) {
         Log.e("TAG", "insertchallengessPost: start")
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
             Log.e("TAG", "insertchallengessPost: start inner")
-            useCase.repo.insertPost(c)
+            useCase.repo.insertPost(challenge)
                 .catch { e -> InsertChallengesPostErrorHandler(this@NetworkDataViewModel).handle(e) }
                 .collect(InsertChallengesPostCollector(this@NetworkDataViewModel))
 
         }
     }
 
-    fun inviteChallenges(c: invitechallangesDataModel?) {
+    fun inviteChallenges(invite: invitechallangesDataModel?) {
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
-            useCase.repo.inviteChallenges(c)
+            useCase.repo.inviteChallenges(invite)
                 .catch { e -> InviteChallengesErrorHandler(this@NetworkDataViewModel).handle(e) }
                 .collect(InviteChallengesResultCollector(this@NetworkDataViewModel))
         }
     }
 
-    fun inviteChallengesSendNoti(c: inviteChallangesSendNotificationDataModel?) {
+    fun inviteChallengesSendNoti(request: inviteChallangesSendNotificationDataModel?) {
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
-            useCase.repo.inviteChallengesSendNoti(c)
+            useCase.repo.inviteChallengesSendNoti(request)
                 .catch { e -> InviteChallengesSendNotiErrorHandler(this@NetworkDataViewModel).handle(e) }
                 .collect(InviteChallengesSendNotiResultCollector(this@NetworkDataViewModel))
         }
     }
 
-    fun inviteChallengesAcceptNoti(c: inviteChallangesAcceptNotificationDataModel?) {
+    fun inviteChallengesAcceptNoti(acceptance: inviteChallangesAcceptNotificationDataModel?) {
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
-            useCase.repo.inviteChallengesAcceptNoti(c)
+            useCase.repo.inviteChallengesAcceptNoti(acceptance)
                 .catch { e -> InviteChallengesAcceptNotiErrorHandler(this@NetworkDataViewModel).handle(e) }
                 .collect(InviteChallengesAcceptNotiResultCollector(this@NetworkDataViewModel))
         }

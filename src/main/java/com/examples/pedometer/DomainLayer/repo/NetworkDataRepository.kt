@@ -32,7 +32,7 @@ interface NetworkDataRepository {
     fun getCountryPosts(countrymodel: countryWiseData?, selectedDate: String, currentdate: String?): Flow<List<CountryDataMode>>
     fun getWorldPosts(selectedDate: String, currentdate: String?): Flow<List<CountryDataMode>>
     fun getChallanges(currentdate: String?, name: String): Flow<List<GetChallangeDataModel>>
-    fun insertPost(c: insertChallagneViewmodel?): Flow<List<challangesModel>>
+    fun insertPost(challenge: insertChallagneViewmodel?): Flow<List<challangesModel>>
     fun addMySelf(postDataModel: addMySelf?): Flow<Result<String>>
     fun addUserSteps(postDataModel: addUserSteps?): Flow<Result<String>>
     fun updateUserSteps(postDataModel: addUserSteps?): Flow<List<UpdateDataModel>>
@@ -41,9 +41,9 @@ interface NetworkDataRepository {
     fun winnerFriends(name: String, date: dateDatamodel): Flow<List<winnerDataModel>>
     fun friendRequest(name: String?): Flow<List<FriendsData>>
     fun deleteFriend(id: Int?): Flow<Result<String>>
-    fun inviteChallenges(c: invitechallangesDataModel?): Flow<Result<String>>
-    fun inviteChallengesSendNoti(c: inviteChallangesSendNotificationDataModel?): Flow<Result<String>>
-    fun inviteChallengesAcceptNoti(c: inviteChallangesAcceptNotificationDataModel?): Flow<Result<String>>
+    fun inviteChallenges(invite: invitechallangesDataModel?): Flow<Result<String>>
+    fun inviteChallengesSendNoti(request: inviteChallangesSendNotificationDataModel?): Flow<Result<String>>
+    fun inviteChallengesAcceptNoti(acceptance: inviteChallangesAcceptNotificationDataModel?): Flow<Result<String>>
     fun sendNotification(data: fcmNotfiModel?): Flow<Result<String>>
     fun loginUser(otp: otpDatamodel?): Flow<Result<String>>
 }
