@@ -128,20 +128,20 @@ class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
         }
     }
 
-    fun deleteFriend(data: Int?) {
+    fun deleteFriend(id: Int?) {
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
-            useCase.repo.deleteFriend(data)
+            useCase.repo.deleteFriend(id)
                 .catch { e -> DeleteFriendErrorHandler(this@NetworkDataViewModel, Ref.BooleanRef())(this, e) }
-                .collect(DeleteFriendCollector(this@NetworkDataViewModel, data))
+                .collect(DeleteFriendCollector(this@NetworkDataViewModel, id))
         }
     }
 
-    fun friendRequest(data: String?) {
+    fun friendRequest(name: String?) {
         CoroutineScope(Dispatchers.IO).launch {
             // The error handler sets the flag, so a failed request posts no list.
             val valuePosted = Ref.BooleanRef()
-            useCase.repo.friendRequest(data)
+            useCase.repo.friendRequest(name)
                 .catch { e -> DeleteFriendErrorHandler(this@NetworkDataViewModel, valuePosted)(this, e) }
                 .collect(FriendRequestCollector(valuePosted, this@NetworkDataViewModel))
         }
@@ -193,12 +193,12 @@ class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
         }
     }
     /**
-     * pos is the challenge id; data the date whose steps are shown.
+     * currentDate is the date whose steps are shown.
      */
-    fun getFcmFriends(pos: Int, data: String?) {
+    fun getFcmFriends(challengeId: Int, currentDate: String?) {
         // Create a CoroutineScope
         CoroutineScope(Dispatchers.IO).launch {
-            FcmFriendsLoader(this@NetworkDataViewModel, data.orEmpty(), pos).run()
+            FcmFriendsLoader(this@NetworkDataViewModel, currentDate.orEmpty(), challengeId).run()
         }
     }
 
