@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class InsertChallengesPostCollector(private val viewModel: NetworkDataViewModel) : FlowCollector<List<*>?> {
     /**
-     * A null list is posted as-is, so observers of _insertUserResult must handle null.
+     * A null list is posted as-is, so observers of _insertChallengeResult must handle null.
      */
     override suspend fun emit(value: List<*>?) {
         Log.d("resultvalue", "insertUser: $value")
-        viewModel._insertUserResult.postValue(value as List<challangesModel>?)
+        viewModel._insertChallengeResult.postValue(value as List<challangesModel>?)
         viewModel.isLoading.postValue(false)
     }
 }

@@ -59,7 +59,7 @@ class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
     val _insertResult = MutableLiveData<Result<InsertUserDataModelItem>>()
     val insertResult: MutableLiveData<Result<InsertUserDataModelItem>> = _insertResult
 
-    val _insertUserResult = MutableLiveData<List<challangesModel>>()
+    val _insertChallengeResult = MutableLiveData<List<challangesModel>>()
 
     val _insertUserStepResult = MutableLiveData<Result<String>>()
     val insertUserStepResult: MutableLiveData<Result<String>> = _insertUserStepResult

@@ -59,7 +59,7 @@ class NetworkDataRepositoryImplTest {
         assertTrue(await(vm.insertUserStepResult) { vm.addUserSteps(addUserSteps(name, steps, date)) }.isSuccess)
 
     private fun challenge(type: String, target: String, start: String, end: String, admin: String): Int {
-        val created = await(vm._insertUserResult) {
+        val created = await(vm._insertChallengeResult) {
             vm.insertchallengessPost(insertChallagneViewmodel("Walk", "daily walk", target, start, end, type))
         }
         val id = created[0].result[0].meta!!.lastRowId!!

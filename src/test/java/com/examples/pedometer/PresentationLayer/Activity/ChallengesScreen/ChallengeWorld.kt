@@ -59,7 +59,7 @@ object ChallengeWorld {
     /** A challenge with admin as its only member; its id. */
     fun challenge(admin: String, name: String, start: String, end: String): Int {
         val vm = vm()
-        val id = await(vm._insertUserResult) { vm.insertchallengessPost(insertChallagneViewmodel(name, "Walk", "5000", start, end, "TopSteps")) }
+        val id = await(vm._insertChallengeResult) { vm.insertchallengessPost(insertChallagneViewmodel(name, "Walk", "5000", start, end, "TopSteps")) }
             .single().result.single().meta!!.lastRowId!!
         await(vm._addmyself) { vm.addMySelf(addMySelf(admin, id)) }
         return id

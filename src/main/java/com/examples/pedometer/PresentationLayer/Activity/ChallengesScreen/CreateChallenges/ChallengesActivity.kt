@@ -264,12 +264,12 @@ class ChallengesActivity : Hilt_ChallengesActivity<ActivityChallengesBinding>() 
 
         // Create payload
         val payload = insertChallagneViewmodel(cleanName, cleanDescription, targetSteps, startDate, endDate, challengetype)
-        // The result comes back through _insertUserResult, not as a return value.
+        // The result comes back through _insertChallengeResult, not as a return value.
         viewModel.insertchallengessPost(payload)
 
         // One observer per screen: the view model's values are kept, so each create's result is
         // handled once, by the observer the first create added.
-        if (!viewModel._insertUserResult.hasObservers()) viewModel._insertUserResult.observe(this) { results ->
+        if (!viewModel._insertChallengeResult.hasObservers()) viewModel._insertChallengeResult.observe(this) { results ->
             results.forEach { model ->
                 val lastRowId = model.result.firstOrNull()?.meta?.lastRowId
                 // With no lastRowId nothing was stored: addMySelf is skipped and the toast says so.
@@ -285,8 +285,8 @@ class ChallengesActivity : Hilt_ChallengesActivity<ActivityChallengesBinding>() 
                     val addmodlepayload = addMySelf(iselfname,lastRowId)
                     viewModel.addMySelf(addmodlepayload)
 
-                    // Clear insertUserResult after successful creation
-                    viewModel._insertUserResult.postValue(emptyList())
+                    // Clear insertChallengeResult after successful creation
+                    viewModel._insertChallengeResult.postValue(emptyList())
                 } else {
                     showToast("Challenge not created")
                     Log.d("TAG", "Challenge not created")
