@@ -40,8 +40,8 @@ class MyFirebaseMessagingService: Hilt_MyFirebaseMessagingService() {
             val timestamp: String? = remoteMessage.data["timestamp"]
 
             messageBody = "Challenge ID: " + challangesId
-            var mssg = messageBody!!.removePrefix("Challenge ID:").trim().toString() == "received"
-            if (mssg){
+            var isReceived = messageBody!!.removePrefix("Challenge ID:").trim().toString() == "received"
+            if (isReceived){
                 Log.d("FCM1111", "Message received from: just chill beta ")
                 messageBody = messageBody!!
                 val currentTime =
