@@ -3,7 +3,7 @@ package com.examples.pedometer.DomainLayer.ViewModel
 import com.examples.pedometer.DomainLayer.ResponseDataModel.FcmNotiResponceModel.fcmNotfiModel
 
 class SendNotificationAction(
-    private val user: fcmNotfiModel,
+    private val message: fcmNotfiModel,
     private val viewModel: NetworkDataViewModel
 ) {
     suspend fun invokeSuspend() {
@@ -11,9 +11,9 @@ class SendNotificationAction(
         // the result.
         viewModel.useCase.repo.sendNotification(
             fcmNotfiModel(
-                user.tokens,
-                user.notification,
-                user.data
+                message.tokens,
+                message.notification,
+                message.data
             )
         ).collect(SendNotificationCollector(viewModel))
     }
