@@ -94,7 +94,7 @@ interface RetrofitAPI {
     @POST
 
     suspend fun winnerFriendNotification(@Url url: String,
-                                            @Body fcmNotfi: dateDatamodel
+                                            @Body date: dateDatamodel
     ):  Response<winnerDataModel>
 
     @POST("client/v4/accounts/YOUR_ACCOUNT_ID/d1/database/YOUR_DATABASE_ID/query")

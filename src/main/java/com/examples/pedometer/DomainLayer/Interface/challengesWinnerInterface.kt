@@ -1,5 +1,5 @@
 package com.examples.pedometer.DomainLayer.Interface
 
 interface challengesWinnerInterface {
-    fun onwinner(winnerName:Int)
+    fun onwinner(challengeId:Int)
 }
