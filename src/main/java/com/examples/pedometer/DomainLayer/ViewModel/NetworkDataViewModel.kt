@@ -59,7 +59,7 @@ class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
     val _insertResult = MutableLiveData<Result<InsertUserDataModelItem>>()
     val insertResult: MutableLiveData<Result<InsertUserDataModelItem>> = _insertResult
 
-    val _insertUserResult = MutableLiveData<List<challangesModel>>()
+    val _insertChallengeResult = MutableLiveData<List<challangesModel>>()
 
     val _insertUserStepResult = MutableLiveData<Result<String>>()
     val insertUserStepResult: MutableLiveData<Result<String>> = _insertUserStepResult
@@ -128,20 +128,20 @@ class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
         }
     }
 
-    fun deleteFriend(data: Int?) {
+    fun deleteFriend(id: Int?) {
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
-            useCase.repo.deleteFriend(data)
+            useCase.repo.deleteFriend(id)
                 .catch { e -> DeleteFriendErrorHandler(this@NetworkDataViewModel, Ref.BooleanRef())(this, e) }
-                .collect(DeleteFriendCollector(this@NetworkDataViewModel, data))
+                .collect(DeleteFriendCollector(this@NetworkDataViewModel, id))
         }
     }
 
-    fun friendRequest(data: String?) {
+    fun friendRequest(name: String?) {
         CoroutineScope(Dispatchers.IO).launch {
             // The error handler sets the flag, so a failed request posts no list.
             val valuePosted = Ref.BooleanRef()
-            useCase.repo.friendRequest(data)
+            useCase.repo.friendRequest(name)
                 .catch { e -> DeleteFriendErrorHandler(this@NetworkDataViewModel, valuePosted)(this, e) }
                 .collect(FriendRequestCollector(valuePosted, this@NetworkDataViewModel))
         }
@@ -193,12 +193,12 @@ class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
         }
     }
     /**
-     * pos is the challenge id; data the date whose steps are shown.
+     * currentDate is the date whose steps are shown.
      */
-    fun getFcmFriends(pos: Int, data: String?) {
+    fun getFcmFriends(challengeId: Int, currentDate: String?) {
         // Create a CoroutineScope
         CoroutineScope(Dispatchers.IO).launch {
-            FcmFriendsLoader(this@NetworkDataViewModel, data.orEmpty(), pos).run()
+            FcmFriendsLoader(this@NetworkDataViewModel, currentDate.orEmpty(), challengeId).run()
         }
     }
 
@@ -220,46 +220,46 @@ class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
             useCase.repo.updateUserSteps(postDataModel)
-                .catch { e -> UpdateUserStepsErrorHandler(this@NetworkDataViewModel).invokeSuspend(e) }
+                .catch { e -> UpdateUserStepsErrorHandler(this@NetworkDataViewModel).handle(e) }
                 .collect(UpdateUserStepsCollector(this@NetworkDataViewModel))
         }
     }
 
-    fun insertchallengessPost(c: insertChallagneViewmodel?) {
+    fun insertchallengessPost(challenge: insertChallagneViewmodel?) {
         Log.e("TAG", "insertchallengessPost: start")
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
             Log.e("TAG", "insertchallengessPost: start inner")
-            useCase.repo.insertPost(c)
+            useCase.repo.insertPost(challenge)
                 .catch { e -> InsertChallengesPostErrorHandler(this@NetworkDataViewModel).handle(e) }
                 .collect(InsertChallengesPostCollector(this@NetworkDataViewModel))
 
         }
     }
 
-    fun inviteChallenges(c: invitechallangesDataModel?) {
+    fun inviteChallenges(invite: invitechallangesDataModel?) {
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
-            useCase.repo.inviteChallenges(c)
+            useCase.repo.inviteChallenges(invite)
                 .catch { e -> InviteChallengesErrorHandler(this@NetworkDataViewModel).handle(e) }
                 .collect(InviteChallengesResultCollector(this@NetworkDataViewModel))
         }
     }
 
-    fun inviteChallengesSendNoti(c: inviteChallangesSendNotificationDataModel?) {
+    fun inviteChallengesSendNoti(request: inviteChallangesSendNotificationDataModel?) {
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
-            useCase.repo.inviteChallengesSendNoti(c)
-                .catch { e -> InviteChallengesSendNotiErrorHandler(this@NetworkDataViewModel).invokeSuspend(e) }
+            useCase.repo.inviteChallengesSendNoti(request)
+                .catch { e -> InviteChallengesSendNotiErrorHandler(this@NetworkDataViewModel).handle(e) }
                 .collect(InviteChallengesSendNotiResultCollector(this@NetworkDataViewModel))
         }
     }
 
-    fun inviteChallengesAcceptNoti(c: inviteChallangesAcceptNotificationDataModel?) {
+    fun inviteChallengesAcceptNoti(acceptance: inviteChallangesAcceptNotificationDataModel?) {
         CoroutineScope(Dispatchers.IO).launch {
             isLoading.postValue(true)
-            useCase.repo.inviteChallengesAcceptNoti(c)
-                .catch { e -> InviteChallengesAcceptNotiErrorHandler(this@NetworkDataViewModel).invokeSuspend(e) }
+            useCase.repo.inviteChallengesAcceptNoti(acceptance)
+                .catch { e -> InviteChallengesAcceptNotiErrorHandler(this@NetworkDataViewModel).handle(e) }
                 .collect(InviteChallengesAcceptNotiResultCollector(this@NetworkDataViewModel))
         }
     }
