@@ -21,7 +21,7 @@ object DaggerMyApplication_HiltComponents_SingletonC {
             return this
         }
 
-        fun build(): `MyApplication_HiltComponents$SingletonC` {
+        fun build(): MyApplication_HiltComponents.SingletonC {
             Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule::class.java)
             return `DaggerMyApplication_HiltComponents_SingletonC$SingletonCImpl`(applicationContextModule!!, NetworkModule())
         }

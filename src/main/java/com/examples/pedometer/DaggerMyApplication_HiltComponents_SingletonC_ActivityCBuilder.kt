@@ -34,6 +34,6 @@ class `DaggerMyApplication_HiltComponents_SingletonC$ActivityCBuilder` : Activit
         return this
     }
 
-    public override fun build(): `MyApplication_HiltComponents$ActivityC` =
+    public override fun build(): MyApplication_HiltComponents.ActivityC =
         `DaggerMyApplication_HiltComponents_SingletonC$ActivityCImpl`(singletonCImpl, activityRetainedCImpl)
 }

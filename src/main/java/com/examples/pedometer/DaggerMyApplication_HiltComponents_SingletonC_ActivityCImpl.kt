@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
  * Activity-scoped injector. Each inject method writes the target's fields directly, and the empty
  * ones have nothing to fill.
  */
-class `DaggerMyApplication_HiltComponents_SingletonC$ActivityCImpl` : `MyApplication_HiltComponents$ActivityC` {
+class `DaggerMyApplication_HiltComponents_SingletonC$ActivityCImpl` : MyApplication_HiltComponents.ActivityC {
     @JvmField
     val singletonCImpl: com.examples.pedometer.`DaggerMyApplication_HiltComponents_SingletonC$SingletonCImpl`
 

@@ -16,6 +16,6 @@ class `DaggerMyApplication_HiltComponents_SingletonC$ActivityRetainedCBuilder` :
         this.singletonCImpl = singletonCImpl
     }
 
-    public override fun build(): `MyApplication_HiltComponents$ActivityRetainedC` =
+    public override fun build(): MyApplication_HiltComponents.ActivityRetainedC =
         `DaggerMyApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`(singletonCImpl)
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider
 /**
  * Activity components built from this share its singleton component and its one lifecycle object.
  */
-class `DaggerMyApplication_HiltComponents_SingletonC$ActivityRetainedCImpl` : `MyApplication_HiltComponents$ActivityRetainedC` {
+class `DaggerMyApplication_HiltComponents_SingletonC$ActivityRetainedCImpl` : MyApplication_HiltComponents.ActivityRetainedC {
     @JvmField
     val singletonCImpl: com.examples.pedometer.`DaggerMyApplication_HiltComponents_SingletonC$SingletonCImpl`
 

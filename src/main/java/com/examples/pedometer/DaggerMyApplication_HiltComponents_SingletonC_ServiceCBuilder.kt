@@ -20,6 +20,6 @@ class `DaggerMyApplication_HiltComponents_SingletonC$ServiceCBuilder` : ServiceC
 
     public override fun service(service: Service): ServiceComponentBuilder = this
 
-    public override fun build(): `MyApplication_HiltComponents$ServiceC` =
+    public override fun build(): MyApplication_HiltComponents.ServiceC =
         `DaggerMyApplication_HiltComponents_SingletonC$ServiceCImpl`(singletonCImpl)
 }

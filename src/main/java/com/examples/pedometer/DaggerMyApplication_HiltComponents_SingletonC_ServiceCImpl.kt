@@ -4,7 +4,7 @@ import com.examples.pedometer.DataLayer.FirebaseFcm.MyFirebaseMessagingService
 import com.examples.pedometer.FrameWorkLayer.Service.StepTrackerService
 import com.iab.omid.library.vungle.processor.DbRepository
 
-class `DaggerMyApplication_HiltComponents_SingletonC$ServiceCImpl` : `MyApplication_HiltComponents$ServiceC` {
+class `DaggerMyApplication_HiltComponents_SingletonC$ServiceCImpl` : MyApplication_HiltComponents.ServiceC {
     @JvmField
     val singletonCImpl: com.examples.pedometer.`DaggerMyApplication_HiltComponents_SingletonC$SingletonCImpl`
 

@@ -29,7 +29,7 @@ import javax.inject.Provider
  * Root component. It holds one double-checked provider per binding, so each binding is created at
  * most once here.
  */
-class `DaggerMyApplication_HiltComponents_SingletonC$SingletonCImpl` : `MyApplication_HiltComponents$SingletonC` {
+class `DaggerMyApplication_HiltComponents_SingletonC$SingletonCImpl` : MyApplication_HiltComponents.SingletonC {
     @JvmField
     val applicationContextModule: ApplicationContextModule
 

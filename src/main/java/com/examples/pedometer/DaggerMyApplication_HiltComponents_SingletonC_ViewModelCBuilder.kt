@@ -25,6 +25,6 @@ class `DaggerMyApplication_HiltComponents_SingletonC$ViewModelCBuilder` : ViewMo
 
     public override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
 
-    public override fun build(): `MyApplication_HiltComponents$ViewModelC` =
+    public override fun build(): MyApplication_HiltComponents.ViewModelC =
         `DaggerMyApplication_HiltComponents_SingletonC$ViewModelCImpl`(singletonCImpl)
 }

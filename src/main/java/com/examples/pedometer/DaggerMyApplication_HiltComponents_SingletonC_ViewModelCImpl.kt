@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableMap
 
 import javax.inject.Provider
 
-class `DaggerMyApplication_HiltComponents_SingletonC$ViewModelCImpl` : `MyApplication_HiltComponents$ViewModelC` {
+class `DaggerMyApplication_HiltComponents_SingletonC$ViewModelCImpl` : MyApplication_HiltComponents.ViewModelC {
     @JvmField
     val singletonCImpl: com.examples.pedometer.`DaggerMyApplication_HiltComponents_SingletonC$SingletonCImpl`
 
