@@ -37,11 +37,11 @@ public final class ActivityFriendNotificationBinding implements ViewBinding {
    */
   public ActivityFriendNotificationBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView animation, @NonNull ShapeableImageView ivBackPress,
-      @NonNull RecyclerView main) {
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.animation = animation;
     this.ivBackPress = ivBackPress;
-    this.recyclerView = main;
+    this.recyclerView = recyclerView;
   }
 
   @Override

@@ -21,15 +21,12 @@ public final class ItemNameBinding implements ViewBinding {
   public final MaterialTextView tvNumber;
   @NonNull
   public final View viewline;
-  /**
-   * Positional: ivFlag is stored as tvName, stepProgress as tvNumber and tvName as viewline.
-   */
-  public ItemNameBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView ivFlag,
-      @NonNull MaterialTextView stepProgress, @NonNull View tvName) {
+  public ItemNameBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tvName,
+      @NonNull MaterialTextView tvNumber, @NonNull View viewline) {
     this.rootView = rootView;
-    this.tvName = ivFlag;
-    this.tvNumber = stepProgress;
-    this.viewline = tvName;
+    this.tvName = tvName;
+    this.tvNumber = tvNumber;
+    this.viewline = viewline;
   }
 
   @Override
