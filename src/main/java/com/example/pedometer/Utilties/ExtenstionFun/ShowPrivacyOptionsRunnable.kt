@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class ShowPrivacyOptionsRunnable(
     private val act: Activity,
-    private val thisShowUserAdConsentNew: Activity,
+    private val adsActivity: Activity,
     private val consentCallback: (ConsentInformation) -> Unit,
     private val consentInformation: Ref.ObjectRef<ConsentInformation>
 ) : Runnable {
@@ -20,7 +20,7 @@ class ShowPrivacyOptionsRunnable(
             // time.
             UserMessagingPlatform.showPrivacyOptionsForm(
                 act,
-                ConsentFormListener(tag, consentInformation, consentCallback, thisShowUserAdConsentNew)
+                ConsentFormListener(tag, consentInformation, consentCallback, adsActivity)
             )
         }
     }
