@@ -1,5 +1,8 @@
 package com.examples.pedometer.PresentationLayer.Activity;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -23,7 +26,7 @@ public abstract class Hilt_MainActivity<B extends ViewBinding> extends BaseActiv
   public Hilt_MainActivity() {
     // The listener is registered in the constructor so that it is in place before any context is
     // available.
-    addOnContextAvailableListener(new Hilt_MainActivity$1(this));
+    addOnContextAvailableListener(new InjectionListener(this));
   }
   
   /**
@@ -46,5 +49,25 @@ public abstract class Hilt_MainActivity<B extends ViewBinding> extends BaseActiv
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
+  }
+  
+  public static final class InjectionListener implements OnContextAvailableListener {
+    public final Hilt_MainActivity<?> activity;
+  
+    public InjectionListener(Hilt_MainActivity<?> activity) {
+      this.activity = activity;
+    }
+  
+    /**
+     * This can run more than once, but the injected flag limits injection to the first call.
+     */
+    public final void onContextAvailable(Context context) {
+      if (!this.activity.injected) {
+        // The flag is set before injecting, so a call made during injection does not inject again.
+        this.activity.injected = true;
+        ((MainActivity_GeneratedInjector)this.activity.generatedComponent())
+          .injectMainActivity((MainActivity)this.activity);
+      }
+    }
   }
 }

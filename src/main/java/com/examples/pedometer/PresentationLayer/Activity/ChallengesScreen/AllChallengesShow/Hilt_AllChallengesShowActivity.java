@@ -1,5 +1,8 @@
 package com.examples.pedometer.PresentationLayer.Activity.ChallengesScreen.AllChallengesShow;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -21,7 +24,7 @@ public abstract class Hilt_AllChallengesShowActivity<B extends ViewBinding> exte
   
   public Hilt_AllChallengesShowActivity() {
     // Registered during construction, so the listener exists before the context does.
-    addOnContextAvailableListener(new Hilt_AllChallengesShowActivity$1(this));
+    addOnContextAvailableListener(new InjectionListener(this));
   }
   
   /**
@@ -43,5 +46,29 @@ public abstract class Hilt_AllChallengesShowActivity<B extends ViewBinding> exte
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
+  }
+  
+  public static final class InjectionListener implements OnContextAvailableListener {
+    public final Hilt_AllChallengesShowActivity<?> activity;
+  
+    public InjectionListener(Hilt_AllChallengesShowActivity<?> activity) {
+      this.activity = activity;
+    }
+  
+    /**
+     * Only the first call does any work, because the injected flag guards it.
+     */
+    public final void onContextAvailable(Context context) {
+      if (!this.activity.injected) {
+        // Marked first, so a call made again while injecting skips.
+        this.activity.injected = true;
+        // This throws ClassCastException if the component lacks the injector interface.
+        AllChallengesShowActivity_GeneratedInjector injector =
+            (AllChallengesShowActivity_GeneratedInjector)this.activity.generatedComponent();
+        // The injector takes no argument; the cast still checks the activity's type.
+        AllChallengesShowActivity target = (AllChallengesShowActivity)this.activity;
+        injector.injectAllChallengesShowActivity();
+      }
+    }
   }
 }

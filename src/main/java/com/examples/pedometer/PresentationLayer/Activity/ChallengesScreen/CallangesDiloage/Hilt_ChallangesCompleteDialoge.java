@@ -1,5 +1,8 @@
 package com.examples.pedometer.PresentationLayer.Activity.ChallengesScreen.CallangesDiloage;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -23,7 +26,7 @@ public abstract class Hilt_ChallangesCompleteDialoge<B extends ViewBinding> exte
   public Hilt_ChallangesCompleteDialoge() {
     // Registered in the constructor, before any context exists, so the first context event is not
     // missed.
-    addOnContextAvailableListener(new Hilt_ChallangesCompleteDialoge$1(this));
+    addOnContextAvailableListener(new InjectionListener(this));
   }
   
   /**
@@ -46,5 +49,25 @@ public abstract class Hilt_ChallangesCompleteDialoge<B extends ViewBinding> exte
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
+  }
+  
+  public static final class InjectionListener implements OnContextAvailableListener {
+    public final Hilt_ChallangesCompleteDialoge<?> dialoge;
+  
+    public InjectionListener(Hilt_ChallangesCompleteDialoge<?> dialoge) {
+      this.dialoge = dialoge;
+    }
+  
+    /**
+     * Injects on the first call only. Later calls see the injected flag and return.
+     */
+    public final void onContextAvailable(Context context) {
+      if (!this.dialoge.injected) {
+        // The flag is set before injection, so a nested call does not inject twice.
+        this.dialoge.injected = true;
+        ((ChallangesCompleteDialoge_GeneratedInjector)this.dialoge.generatedComponent())
+          .injectChallangesCompleteDialoge((ChallangesCompleteDialoge)this.dialoge);
+      }
+    }
   }
 }

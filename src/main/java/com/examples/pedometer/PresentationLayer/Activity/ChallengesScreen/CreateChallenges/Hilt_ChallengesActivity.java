@@ -1,5 +1,8 @@
 package com.examples.pedometer.PresentationLayer.Activity.ChallengesScreen.CreateChallenges;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -22,7 +25,7 @@ public abstract class Hilt_ChallengesActivity<B extends ViewBinding> extends Bas
   
   public Hilt_ChallengesActivity() {
     // Registered at construction, so it precedes the first context-available event.
-    addOnContextAvailableListener(new Hilt_ChallengesActivity$1(this));
+    addOnContextAvailableListener(new InjectionListener(this));
   }
   
   /**
@@ -43,5 +46,25 @@ public abstract class Hilt_ChallengesActivity<B extends ViewBinding> extends Bas
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
+  }
+  
+  public static final class InjectionListener implements OnContextAvailableListener {
+    public final Hilt_ChallengesActivity<?> activity;
+  
+    public InjectionListener(Hilt_ChallengesActivity<?> activity) {
+      this.activity = activity;
+    }
+  
+    /**
+     * The injected flag allows only the first call to inject.
+     */
+    public final void onContextAvailable(Context context) {
+      if (!this.activity.injected) {
+        // The flag is set ahead of injecting, so re-entry skips it.
+        this.activity.injected = true;
+        ((ChallengesActivity_GeneratedInjector)this.activity.generatedComponent())
+          .injectChallengesActivity((ChallengesActivity)this.activity);
+      }
+    }
   }
 }
