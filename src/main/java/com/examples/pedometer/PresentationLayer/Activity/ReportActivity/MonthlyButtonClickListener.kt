@@ -122,16 +122,16 @@ class MonthlyButtonClickListener(private val activity: ReportActivity) : View.On
 
                 isScaleXEnabled = true  // X-axis zooming
                 // Adds up the month's steps and truncates to Int, e.g. 1200.5 + 800 gives 2000.
-                val tv_runing_number = activity.entriesmonthly.sumOf { it.y.toDouble() }.toInt()
-                activity._binding!!.tvRuningNumber.text = tv_runing_number.toString()
+                val monthTotal = activity.entriesmonthly.sumOf { it.y.toDouble() }.toInt()
+                activity._binding!!.tvRuningNumber.text = monthTotal.toString()
                 /*Daily Average*/
-                val data_in_arry = activity.entriesmonthly.count { it.y > 0f } // number of days with at least one step
-                Log.d("entitydata", "sevenDaySetData: $data_in_arry")
+                val activeDays = activity.entriesmonthly.count { it.y > 0f } // number of days with at least one step
+                Log.d("entitydata", "sevenDaySetData: $activeDays")
                 val tinyDB = activity.tinyDB
                 val goal  = tinyDB.getInt("STEPSGOAL")
 
                 // Integer division with a zero guard, e.g. 2000 steps over 3 days gives 666.
-                val dailyAverage = if (data_in_arry > 0) tv_runing_number / data_in_arry else 0
+                val dailyAverage = if (activeDays > 0) monthTotal / activeDays else 0
                 val dailyAveragepresentageMonth  = if (goal > 0) dailyAverage * 100 / goal else 0
                 // The step average goes to the progress bar, whose maximum is the goal, and its
                 // share of the goal to the label, e.g. 666 of 4000 gives "Monthly Average: 16%".

@@ -359,29 +359,29 @@ class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>(), View.OnClic
                             binding.tvHour.text = "${repository.getTotalsForDate(Currentdate())!!.totalhour}h"
                             // This is integer division with the remainder dropped: 7000 steps
                             // gives 1000.
-                            val gola = (totalsteps / 7)
+                            val dailyAverage = (totalsteps / 7)
                             binding.prograssDailyAverage.setProgress(totalsteps)
                             binding.tvdailyaverage.text =
-                                "Daily Average: ${gola}"
+                                "Daily Average: ${dailyAverage}"
 
                         }
                     }}
             // The map is keyed by hour of day, 0 to 23, and sums totalStep for today's rows that
             // fall in that hour.
-            val minuteWiseStepsMap = mutableMapOf<Int, Float>()
+            val hourlyStepsMap = mutableMapOf<Int, Float>()
             repository.allNotes.forEach { entity ->
                 val dateTime = outputFormat.format(Date(entity.Timestamp))
                 val temphours = dateTime.split(":")[3].toInt()
                 val entityDate = Currentdate()
                 if (entity.dateValue == entityDate) {
-                    val currentStepCount = minuteWiseStepsMap[temphours] ?: 0f
-                    minuteWiseStepsMap[temphours] = currentStepCount + entity.totalStep
+                    val currentStepCount = hourlyStepsMap[temphours] ?: 0f
+                    hourlyStepsMap[temphours] = currentStepCount + entity.totalStep
                 }
             }
             // Every hour gets an entry, with 0 where no rows exist, so entries always holds 24
             // bars at x = hour, in the same order as the 24 labels below.
             for (hour in 0 until 24) {
-                val steps = minuteWiseStepsMap[hour] ?: 0f
+                val steps = hourlyStepsMap[hour] ?: 0f
                 entries.add(BarEntry(hour.toFloat(), steps))
             }
 
