@@ -371,25 +371,25 @@ class StepTrackerService : Hilt_StepTrackerService(), SensorEventListener {
     private fun insertOrUpdateSensorData(currentHour: String) {
         // Calculate workout metrics
         val currentTime = System.currentTimeMillis()
-        val totalExerciseMinutes = repository.getTotalStepCountForDate(Currentdate())
+        val dateSteps = repository.getTotalStepCountForDate(Currentdate())
         // Estimates exercise time from the date's step total: steps × 2.5 / 264, truncated. For
         // example, 10560 steps gives 26400 / 264 = 100, so hours = 1 and mins = 40.
-        val totalExerciseSeconds = ((totalExerciseMinutes * 2.5) / 264).toInt()
+        val totalExerciseMinutes = ((dateSteps * 2.5) / 264).toInt()
 
-        val hours = totalExerciseSeconds / 60
-        val mins = totalExerciseSeconds % 60
+        val hours = totalExerciseMinutes / 60
+        val mins = totalExerciseMinutes % 60
         // mins is already below 60, so seconds always equals mins. Here seconds is 40, and that is
         // what gets stored and posted.
         val seconds = mins % 60
 
         // Calculate calories and distance
-        val caloriesBurnedPerHour = (weight * 2.2) * walkingFactor
+        val caloriesBurnedPerMile = (weight * 2.2) * walkingFactor
         // With the default height of 165 the stride factor is 165 × 0.415 = 68.475, giving about
         // 2350.3 here.
-        val stepsPerMinute = 160934.4 / (height * 0.415)
+        val stepsPerMile = 160934.4 / (height * 0.415)
         // With the defaults each step is worth 87.78 / 2350.3 ≈ 0.0373, so 1000 steps gives about
         // 37.3.
-        val caloriesBurned = totalStep * (caloriesBurnedPerHour / stepsPerMinute).toFloat()
+        val caloriesBurned = totalStep * (caloriesBurnedPerMile / stepsPerMile).toFloat()
         // With the defaults, 1000 steps × 68.475 / 100000 gives about 0.685.
         val totalDistance = (totalStep * (height * 0.415)) / 100000
 
@@ -452,10 +452,10 @@ class StepTrackerService : Hilt_StepTrackerService(), SensorEventListener {
     }
 
     /**
-     * totalExerciseSeconds receives the caller's seconds value (the minutes remainder), not a full
-     * count of seconds.
+     * mins is the minutes past the whole hours (the caller's seconds value), not a full count of
+     * minutes.
      */
-    fun saveNewNote(currentHour: String, currentTime: Long, totalExerciseSeconds: Int, hours: Int, caloriesBurned: Float, totalDistance: Double) {
+    fun saveNewNote(currentHour: String, currentTime: Long, mins: Int, hours: Int, caloriesBurned: Float, totalDistance: Double) {
         // The running total is zeroed before the insert. The new row is written with
         // totalStep 0, and counting for the new row starts from zero.
         totalStep = 0
@@ -466,7 +466,7 @@ class StepTrackerService : Hilt_StepTrackerService(), SensorEventListener {
             Kcals = caloriesBurned.toDouble(),
             Miles = totalDistance,
             Timestamp = currentTime,
-            Totalmints = totalExerciseSeconds,
+            Totalmints = mins,
             Totalhour = hours,
             currentHours = currentHour
         )
