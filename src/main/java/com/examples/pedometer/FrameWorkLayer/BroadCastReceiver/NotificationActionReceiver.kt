@@ -101,12 +101,12 @@ class NotificationActionReceiver : Hilt_NotificationActionReceiver() {
                     (content as Result<*>?)?.let {
                         viewModel.inviteChallengesResult.removeObserver(this)
                         val senderNotification = Notification(name,"$name Accept your Challenges")
-                        val notiData1 = Data("received")
+                        val receivedData = Data("received")
                         val fcmtokens = arrayOf(fcmtoken)
                         val fcmNotifModel = fcmNotfiModel(
                             tokens = arrayListOf(*fcmtokens),
                             notification =  senderNotification,
-                            data = notiData1
+                            data = receivedData
                         )
 
                         viewModel.sendNotification(fcmNotifModel)

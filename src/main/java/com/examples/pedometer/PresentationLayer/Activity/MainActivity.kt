@@ -818,9 +818,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
     /**
      * Starts observing the winner list; its items are only logged.
      */
-    override fun onwinner(status: Int) {
+    override fun onwinner(challengeId: Int) {
 
-        Log.d("winerlog", "onwinner: $status")
+        Log.d("winerlog", "onwinner: $challengeId")
         observeWinnerFriendsList()
 
     }
