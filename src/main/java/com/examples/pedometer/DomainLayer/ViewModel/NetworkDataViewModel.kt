@@ -3,7 +3,6 @@ package com.examples.pedometer.DomainLayer.ViewModel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.examples.pedometer.DomainLayer.DataModel.AddUserSteps.addUserSteps
 import com.examples.pedometer.DomainLayer.DataModel.ChallangesViewmodel.insertChallagneViewmodel
 import com.examples.pedometer.DomainLayer.DataModel.InsertUser.InsertUser
@@ -98,9 +97,9 @@ class NetworkDataViewModel(val useCase: NetworkUseCase) : ViewModel() {
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     fun Challanges( currentdate: String?, name: String ) {
-        // The ViewModel's own scope: the request is cancelled when the ViewModel is cleared. Calling
-        // again while one is running starts a second request alongside it.
-        viewModelScope.launch(Dispatchers.IO) {
+        // A new scope per call ties the request to nothing: it is not cancelled when the ViewModel
+        // is cleared, and calling again while one is running starts a second request alongside it.
+        CoroutineScope(Dispatchers.IO).launch {
             // Set before collection starts, so observers see loading for the whole request; the
             // catch and collect branches post false when it ends.
             isLoading.postValue(true)

@@ -258,6 +258,21 @@ class ChallengesTest {
     }
 
     @Test
+    fun challengeJoinedAfterAScreenClosedIsListed() {
+        val (host, guest) = user("keeper") to user("joiner")
+        val id = invite(host, guest)
+        tinyDB.putString("NAME", guest)
+        val requests = Robolectric.buildActivity(FriendNotification::class.java).setup()
+        rows(requests.get().binding.recyclerView).single().findViewById<View>(R.id.btnAccept).performClick()
+        waitFor("the accepted push") { pushes().any { it.to() == "token-$host" } }
+        requests.pause().stop().destroy()
+
+        val list = Robolectric.buildActivity(AllChallengesShowActivity::class.java).setup().get()
+        assertEquals("Duel", rows(list.binding.challangeRecyclerView).single().text(R.id.name))
+        assertEquals(id, challenges(guest).single().id)
+    }
+
+    @Test
     fun acceptingTwoRequestsTellsEachInviterOnce() {
         val (first, second, guest) = Triple(user("first"), user("second"), user("twice"))
         invite(first, guest)
